@@ -1,0 +1,490 @@
+package app.component;
+
+import android.content.Context;
+import android.view.View;
+
+import factories.FragmentSetFactory;
+import support.LazyHolder;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+/**
+ * Builds the view scope's dependency graph in its constructor, then hands out handlers, sessions,
+ * navigators and controllers from it.
+ */
+public final class AppComponent extends ViewComponentBase {
+    public final ConfigComponent config;
+    public final ModuleComponent module;
+    public final ScopeModule scope;
+    public final ViewHost viewHost;
+    public final Dependencies deps;
+    public final LazyHolder lazyInit;
+    public final DependencyCache cache;
+    public final InstanceProvider sessionProvider;
+    public final InstanceProvider routerProvider;
+    public final InstanceProvider clockProvider;
+    public final InstanceProvider cacheProvider;
+    public final InstanceProvider pathProvider;
+    public final InstanceProvider dataProvider;
+    public final InstanceProvider stateProvider;
+    public final InstanceProvider runtimeProvider;
+    public final InstanceProvider modelProvider;
+    public final LifecycleBinder lifecycleBinder;
+    public final InstanceProvider pipelineProvider;
+    public final InstanceProvider dispatcherProvider;
+    public final InstanceProvider listProvider;
+    public final MetricsFactory metricsFactory;
+    public final LoggerFactory loggerFactory;
+    public final InstanceProvider observerProvider;
+    public final SharedState sharedState;
+    public final InstanceProvider activityProvider;
+    public final InstanceProvider fragmentProvider;
+    public final InstanceProvider loadProvider;
+    public final InstanceProvider refreshProvider;
+    public final InstanceProvider syncProvider;
+    public final InstanceProvider notifyProvider;
+    public final InstanceProvider menuProvider;
+    public final InstanceProvider toolbarProvider;
+    public final InstanceProvider recentsProvider;
+    public final InstanceProvider favoritesProvider;
+    public final InstanceProvider historyProvider;
+    public final InstanceProvider filterProvider;
+    public final InstanceProvider adsProvider;
+    public final InstanceProvider aboutProvider;
+    public final InstanceProvider resultsProvider;
+    public final InstanceProvider themeProvider;
+    public final InstanceProvider helpProvider;
+    public final InstanceProvider feedbackProvider;
+    public final InstanceProvider settingsProvider;
+    public final InstanceProvider legalProvider;
+    public final InstanceProvider cacheSearchProvider;
+    public final InstanceProvider reportProvider;
+    public final InstanceProvider shareProvider;
+    public final InstanceProvider dialogProvider;
+    public final InstanceProvider preferencesProvider;
+    public final InstanceProvider searchProvider;
+    public final InstanceProvider handlerStateProvider;
+    public final InstanceProvider backupProvider;
+    public final InstanceProvider exportProvider;
+    public final InstanceProvider importProvider;
+    public final InstanceProvider syncStateProvider;
+    public final DelegatingProvider lazyRef;
+    public final InstanceProvider rootProvider;
+    public final InstanceProvider privacyProvider;
+    public final InstanceProvider launcherProvider;
+    public final InstanceProvider dataSource;
+    public final InstanceProvider loaderProvider;
+    public final InstanceProvider uiProvider;
+    public final InstanceProvider appProvider;
+
+    /**
+     * The constructor runs in dependency order. Each factory captures the fields passed to it, so
+     * a field must be assigned before any line that passes it. For example, cacheSearchProvider
+     * needs aboutProvider and legalProvider to exist first.
+     */
+    public AppComponent(
+            ConfigComponent config,
+            ModuleComponent module,
+            Dependencies deps,
+            ViewHost viewHost) {
+        this.config = config;
+        this.module = module;
+        this.scope = new ScopeModule();
+        CompanionModule companion = new CompanionModule();
+        this.viewHost = viewHost;
+        this.deps = deps;
+        this.lazyInit = new LazyHolder();
+        new androidx.lifecycle.g0_2();
+        // Many factories below receive this.cache, so it is built from deps before the first of
+        // them.
+        this.cache = new DependencyCache(deps);
+        this.sessionProvider = Memoizer.memoize(new SessionFactory(module.contextProvider, this.cache, config.sessionSettings, 0));
+        this.routerProvider = Memoizer.memoize(new RouterFactory(scope, sessionProvider, 1));
+        this.clockProvider = Memoizer.memoize(new ClockFactory(config.clockSourceProvider, 0));
+        this.cacheProvider = Memoizer.memoize(new CacheFactory(1, this.cache));
+        this.pathProvider = Memoizer.memoize(new PathFactory(this.cache, config.networkState, cacheProvider, PathDefaults.FACTORY));
+        this.dataProvider = Memoizer.memoize(new DataFactory(config.network, pathProvider, 0));
+        this.stateProvider = Memoizer.memoize(new StateFactory(pathProvider, clockProvider, SharedDefaults.STATE, 0));
+        this.runtimeProvider = Memoizer.memoize(new RuntimeFactory(clockProvider, dataProvider, config.executorProvider, stateProvider, config.loggerProvider, 0));
+        this.modelProvider = Memoizer.memoize(new ModelFactory(runtimeProvider, SharedFactories.DEFAULT, cacheProvider, 0));
+        this.lifecycleBinder = new LifecycleBinder(viewHost);
+
+        // lifecycleBinder must exist before the adapter. Of the adapter and permissionModule, only
+        // permissionModule reaches the pipeline set.
+        BinderAdapter adapter = new BinderAdapter(lifecycleBinder);
+        PermissionModule permissionModule = new PermissionModule(companion, adapter, 1);
+        // The pipeline entries go into two lists passed separately to ProviderSet. modelProvider
+        // goes in the collection list, while routerProvider and permissionModule go in the
+        // provider list.
+        List pipelineProviders = androidx.lifecycle.g0_2.j(2);
+        List pipelineCollections = androidx.lifecycle.g0_2.j(3);
+        pipelineCollections.add(module.pipelineListeners);
+        pipelineCollections.add(module.pipelineExtraListeners);
+        pipelineProviders.add(routerProvider);
+        pipelineCollections.add(modelProvider);
+        pipelineProviders.add(permissionModule);
+        this.pipelineProvider = Memoizer.memoize(new PipelineFactory(new ProviderSet(pipelineProviders, pipelineCollections), 0));
+
+        // dispatcherProvider feeds the list, notify, favorites, history, help, settings, dialog
+        // and export factories, so it is created before all of them.
+        this.dispatcherProvider = Memoizer.memoize(DispatcherFactory.INSTANCE);
+        this.listProvider = Memoizer.memoize(new ListFactory(dispatcherProvider, config.executorProvider, 0));
+        this.metricsFactory = new MetricsFactory(deps);
+        this.loggerFactory = new LoggerFactory(deps);
+        // observerProvider needs loggerFactory. activityProvider in turn needs observerProvider,
+        // metricsFactory, sharedState and lifecycleBinder, which fixes the order of this block.
+        this.observerProvider = Memoizer.memoize(new ObserverFactory(config.orientationProvider, config.batteryStateProvider, this.cache, loggerFactory, module.notificationProvider, 1));
+        this.sharedState = new SharedState(viewHost);
+        this.activityProvider = Memoizer.memoize(new ActivityFactory(config.network, config.executorProvider, config.schedulerProvider, metricsFactory, this.cache, module.preferenceProvider, observerProvider, sharedState, lifecycleBinder, config.keyFlagsProvider, module.activitySettingsProvider, config.activitySettings, module.notificationProvider));
+
+        // activityListener is a plain local factory, not wrapped by Memoizer.memoize, and is used
+        // only in the fragment set.
+        ActivityListenerFactory activityListener = new ActivityListenerFactory(activityProvider, SharedFactories.DEFAULT, 1);
+        List fragmentProviders = androidx.lifecycle.g0_2.j(3);
+        List fragmentCollections = androidx.lifecycle.g0_2.j(2);
+        fragmentProviders.add(module.fragmentListener);
+        fragmentCollections.add(module.fragmentListeners);
+        fragmentCollections.add(module.fragmentExtraListeners);
+        fragmentProviders.add(listProvider);
+        fragmentProviders.add(activityListener);
+        this.fragmentProvider = Memoizer.memoize(new FragmentSetFactory(1, new ProviderSet(fragmentProviders, fragmentCollections)));
+
+        this.loadProvider = Memoizer.memoize(new LoadFactory(config.network, config.pageSizeProvider, config.errorClassifierProvider, metricsFactory, this.cache, config.orientationProvider));
+        this.refreshProvider = Memoizer.memoize(new RefreshFactory(config.network, config.pageSizeProvider, metricsFactory, this.cache, config.orientationProvider, config.storageManagerProvider, module.interceptorProvider));
+        // The sync, recents, handler-state and import providers are all built from loadProvider
+        // and refreshProvider, so those two must come first.
+        this.syncProvider = Memoizer.memoize(new SyncFactory(loadProvider, SharedFactories.DEFAULT, refreshProvider, 1));
+        this.notifyProvider = Memoizer.memoize(new NotifyFactory(dispatcherProvider, config.executorProvider, 0));
+
+        ActivityEventFactory activityEvent = new ActivityEventFactory(activityProvider, 1);
+        List menuProviders = androidx.lifecycle.g0_2.j(5);
+        List menuCollections = androidx.lifecycle.g0_2.j(2);
+        menuProviders.add(module.menuListener);
+        menuProviders.add(module.menuExtraListener);
+        menuCollections.add(module.menuListeners);
+        menuCollections.add(module.menuExtraListeners);
+        menuProviders.add(syncProvider);
+        menuProviders.add(notifyProvider);
+        menuProviders.add(activityEvent);
+        this.menuProvider = Memoizer.memoize(new MenuFactory(1, new ProviderSet(menuProviders, menuCollections)));
+
+        this.toolbarProvider = Memoizer.memoize(new ToolbarFactory(config.network, lifecycleBinder, this.cache, config.networkState));
+        ToolbarListenerFactory toolbarListener = new ToolbarListenerFactory(viewHost, toolbarProvider, 0);
+        this.recentsProvider = Memoizer.memoize(new RecentsFactory(loadProvider, SharedFactories.DEFAULT, refreshProvider, 0));
+        this.favoritesProvider = Memoizer.memoize(new FavoritesFactory(dispatcherProvider, config.executorProvider, 0));
+        this.historyProvider = Memoizer.memoize(new HistoryFactory(dispatcherProvider, config.executorProvider, 1));
+
+        List filterProviders = androidx.lifecycle.g0_2.j(1);
+        List filterCollections = androidx.lifecycle.g0_2.j(1);
+        filterCollections.add(module.filterListeners);
+        filterProviders.add(historyProvider);
+        // filterProvider consumes historyProvider. filterHistory and filterListener then wrap
+        // filterProvider, so history must precede filter, and filter must precede the about and
+        // legal sets.
+        this.filterProvider = Memoizer.memoize(new FilterFactory(new ProviderSet(filterProviders, filterCollections), this.cache, 1));
+
+        HistoryFactory filterHistory = new HistoryFactory(filterProvider, SharedFactories.DEFAULT, 0);
+        ActivityResultFactory activityResult = new ActivityResultFactory(activityProvider, SharedFactories.DEFAULT, 0);
+        this.adsProvider = Memoizer.memoize(new AdsFactory(runtimeProvider, SharedFactories.DEFAULT, cacheProvider, 0));
+        List aboutProviders = androidx.lifecycle.g0_2.j(7);
+        List aboutCollections = androidx.lifecycle.g0_2.j(3);
+        aboutProviders.add(module.aboutListener);
+        aboutProviders.add(module.aboutExtraListener);
+        aboutCollections.add(module.aboutListeners);
+        aboutCollections.add(module.aboutExtraListeners);
+        aboutProviders.add(toolbarListener);
+        aboutProviders.add(recentsProvider);
+        aboutProviders.add(favoritesProvider);
+        aboutProviders.add(filterHistory);
+        aboutProviders.add(activityResult);
+        this.aboutProvider = Memoizer.memoize(new AboutFactory(1, androidx.fragment.app.i1_2.a(aboutCollections, adsProvider, aboutProviders, aboutCollections)));
+
+        this.resultsProvider = Memoizer.memoize(new ResultsFactory(this.cache, config.batteryStateProvider, 0));
+        ResultsListenerFactory resultsListener = new ResultsListenerFactory(resultsProvider, SharedFactories.DEFAULT, 0);
+        List themeProviders = androidx.lifecycle.g0_2.j(1);
+        List themeCollections = androidx.lifecycle.g0_2.j(1);
+        themeCollections.add(module.themeListeners);
+        themeProviders.add(resultsListener);
+        this.themeProvider = Memoizer.memoize(new ThemeFactory(new ProviderSet(themeProviders, themeCollections), 1));
+
+        this.helpProvider = Memoizer.memoize(new HelpFactory(dispatcherProvider, config.executorProvider, 0));
+        List feedbackProviders = androidx.lifecycle.g0_2.j(1);
+        List feedbackCollections = androidx.lifecycle.g0_2.j(1);
+        feedbackCollections.add(module.feedbackListeners);
+        feedbackProviders.add(helpProvider);
+        this.feedbackProvider = Memoizer.memoize(new FeedbackFactory(1, new ProviderSet(feedbackProviders, feedbackCollections)));
+
+        this.settingsProvider = Memoizer.memoize(new SettingsFactory(dispatcherProvider, config.executorProvider, 0));
+        FilterListenerFactory filterListener = new FilterListenerFactory(filterProvider, SharedFactories.DEFAULT, 0);
+        List legalProviders = androidx.lifecycle.g0_2.j(2);
+        List legalCollections = androidx.lifecycle.g0_2.j(1);
+        legalCollections.add(module.legalListeners);
+        legalProviders.add(settingsProvider);
+        legalProviders.add(filterListener);
+        this.legalProvider = Memoizer.memoize(new ClockFactory(new ProviderSet(legalProviders, legalCollections), 1));
+
+        this.cacheSearchProvider = Memoizer.memoize(new CacheSearchFactory(this.cache, aboutProvider, legalProvider));
+        this.reportProvider = Memoizer.memoize(new ReportFactory(scope, sessionProvider));
+        this.shareProvider = Memoizer.memoize(new AboutFactory(0, fragmentProvider));
+        ShareListenerFactory shareListener = new ShareListenerFactory(scope, shareProvider);
+        this.dialogProvider = Memoizer.memoize(new DialogFactory(dispatcherProvider, config.executorProvider, 0));
+        List preferencesProviders = androidx.lifecycle.g0_2.j(2);
+        List preferencesCollections = androidx.lifecycle.g0_2.j(1);
+        preferencesCollections.add(module.preferencesListeners);
+        preferencesProviders.add(shareListener);
+        preferencesProviders.add(dialogProvider);
+        this.preferencesProvider = Memoizer.memoize(new PreferencesFactory(1, new ProviderSet(preferencesProviders, preferencesCollections)));
+
+        // Search has no individual providers; its set comes only from module.searchListeners.
+        List searchProviders = androidx.lifecycle.g0_2.j(0);
+        List searchCollections = androidx.lifecycle.g0_2.j(1);
+        searchCollections.add(module.searchListeners);
+        this.searchProvider = Memoizer.memoize(new SearchFactory(new ProviderSet(searchProviders, searchCollections)));
+
+        this.handlerStateProvider = Memoizer.memoize(new HandlerStateFactory(loadProvider, SharedFactories.DEFAULT, refreshProvider, 1));
+        List backupProviders = androidx.lifecycle.g0_2.j(1);
+        ProviderSet backupSet = androidx.fragment.app.i1_2.a(backupProviders, handlerStateProvider, backupProviders, androidx.lifecycle.g0_2.j(0));
+        this.backupProvider = Memoizer.memoize(new BackupFactory(backupSet, 1));
+
+        this.exportProvider = Memoizer.memoize(new ExportFactory(dispatcherProvider, config.executorProvider, 0));
+        ActivityExportFactory activityExport = new ActivityExportFactory(activityProvider, SharedFactories.DEFAULT, 0);
+        List exportProviders = androidx.lifecycle.g0_2.j(2);
+        List exportCollections = androidx.lifecycle.g0_2.j(1);
+        exportCollections.add(module.exportListeners);
+        exportProviders.add(exportProvider);
+        exportProviders.add(activityExport);
+        ExportSetFactory exportSet = new ExportSetFactory(new ProviderSet(exportProviders, exportCollections));
+
+        this.importProvider = Memoizer.memoize(new ImportFactory(loadProvider, SharedFactories.DEFAULT, refreshProvider, 0));
+        List importProviders = androidx.lifecycle.g0_2.j(1);
+        ProviderSet importSet = androidx.fragment.app.i1_2.a(importProviders, importProvider, importProviders, androidx.lifecycle.g0_2.j(0));
+        // syncStateProvider depends on exportSet and importSet, both unwrapped locals built just
+        // above.
+        this.syncStateProvider = Memoizer.memoize(new SyncStateFactory(exportSet, importSet, SharedFactories.DEFAULT, config.schedulerProvider, 0));
+
+        CacheSearchListenerFactory cacheSearchListener = new CacheSearchListenerFactory(viewHost, cacheSearchProvider);
+        HelpFactory toolbarView = new HelpFactory(viewHost, toolbarProvider);
+        ViewListenerFactory viewListener = new ViewListenerFactory(viewHost, module.contextProvider, config.networkState, this.cache, module.requestInfo);
+        ActivityViewFactory activityView = new ActivityViewFactory(activityProvider, 0);
+        // The builder's arguments match what follows: eight addProvider calls and four
+        // addCollectionProvider calls. Keep the two in step when adding sources.
+        SetProviderBuilder viewListenerBuilder = new SetProviderBuilder(8, 4);
+        viewListenerBuilder.addProvider(module.viewListener);
+        viewListenerBuilder.addProvider(module.viewStateListener);
+        viewListenerBuilder.addProvider(module.viewEventListener);
+        viewListenerBuilder.addCollectionProvider(module.viewListenerGroup);
+        viewListenerBuilder.addCollectionProvider(module.viewStateListenerGroup);
+        viewListenerBuilder.addCollectionProvider(module.viewEventListenerGroup);
+        viewListenerBuilder.addProvider(module.viewExtraListener);
+        viewListenerBuilder.addCollectionProvider(cacheSearchListener);
+        viewListenerBuilder.addProvider(toolbarView);
+        viewListenerBuilder.addProvider(viewListener);
+        viewListenerBuilder.addProvider(reportProvider);
+        viewListenerBuilder.addProvider(activityView);
+        ProviderSet viewListeners = viewListenerBuilder.build();
+        HistoryFactory viewHistory = new HistoryFactory(viewHost, viewListeners);
+
+        InputFactory input = new InputFactory(deps);
+        InputParserFactory inputParser = new InputParserFactory(this.cache, input, module.bundleParserProvider, loggerFactory, module.idProvider);
+        List inputProviders = androidx.lifecycle.g0_2.j(1);
+        List inputCollections = androidx.lifecycle.g0_2.j(1);
+        inputCollections.add(module.inputListeners);
+        inputProviders.add(module.inputListener);
+        InputSetFactory inputSet = new InputSetFactory(new ProviderSet(inputProviders, inputCollections));
+        InputActionFactory action = new InputActionFactory(metricsFactory, this.cache, pipelineProvider, viewHistory, module.inputMonitor, inputParser, dispatcherProvider, inputSet);
+        ViewRectFactory viewRect = new ViewRectFactory(viewHost);
+        ViewStateFactory viewState = new ViewStateFactory(viewHost);
+        // This breaks a construction cycle: controller takes lazyRef, hub takes controller, and
+        // multiplexed takes hub. lazyRef is therefore passed in empty and filled once multiplexed
+        // exists.
+        this.lazyRef = new DelegatingProvider();
+        ControllerFactory controller = new ControllerFactory(action, module.contextProvider, viewRect, sharedState, lifecycleBinder, viewState, module.stateRestorer, themeProvider, this.lazyRef, config.executorProvider);
+        ControllerHub hub = new ControllerHub(controller);
+        MultiplexFactory multiplexed = new MultiplexFactory(module.contextProvider, module.formPrefill, module.requestInfo, hub, 1);
+
+        // The delegate may only be set once; the controller refers back to it lazily.
+        if (this.lazyRef.delegate != null)
+            throw new IllegalStateException();
+        this.lazyRef.delegate = multiplexed;
+
+        // cacheSearchRouter goes in the launcher collection list, while rootState goes in the
+        // provider list.
+        RouterFactory cacheSearchRouter = new RouterFactory(viewHost, cacheSearchProvider, 0);
+        RootSourceFactory rootSource = new RootSourceFactory(config.network, module.requestInfo);
+        this.rootProvider = Memoizer.memoize(new RootFactory(rootSource, 1));
+        StateFactory rootState = new StateFactory(viewHost, rootProvider);
+        this.privacyProvider = Memoizer.memoize(new PrivacyFactory(runtimeProvider, SharedFactories.DEFAULT, cacheProvider, 0));
+        List launcherProviders = androidx.lifecycle.g0_2.j(1);
+        List launcherCollections = androidx.lifecycle.g0_2.j(3);
+        launcherCollections.add(module.launcherListeners);
+        launcherCollections.add(cacheSearchRouter);
+        launcherProviders.add(rootState);
+        ProviderSet launcherSet = androidx.fragment.app.i1_2.a(launcherCollections, privacyProvider, launcherProviders, launcherCollections);
+        this.launcherProvider = Memoizer.memoize(new LauncherFactory(module.contextProvider, launcherSet, this.cache, 0));
+
+        this.dataSource = Memoizer.memoize(new DataSourceFactory(module.contextProvider, config.networkState, this.cache, config.healthChecker));
+        // loaderProvider shares the lazyInit holder created at the top of the constructor, and
+        // needs dataSource assigned first.
+        this.loaderProvider = Memoizer.memoize(new LoaderFactory(lazyInit, module.contextProvider, dataSource));
+
+        PermissionListenerFactory permissionListener = new PermissionListenerFactory(module.permissionHandler);
+        List uiProviders = androidx.lifecycle.g0_2.j(1);
+        List uiCollections = androidx.lifecycle.g0_2.j(1);
+        uiCollections.add(module.uiListeners);
+        uiProviders.add(permissionListener);
+        this.uiProvider = Memoizer.memoize(new UiFactory(new ProviderSet(uiProviders, uiCollections), 1));
+
+        // appProvider takes providers from nearly every earlier group, so it must stay after all
+        // of them.
+        this.appProvider = Memoizer.memoize(new AppFactory(
+          menuProvider, fragmentProvider, module.accessibilityProvider, preferencesProvider, module.collectionsProvider, config.executorProvider, launcherProvider, runtimeProvider, loaderProvider, dataSource,
+          config.keyFlagsProvider,
+          uiProvider,
+          config.orientationProvider,
+          config.batteryStateProvider,
+          config.errorClassifierProvider,
+          config.storageManagerProvider,
+          feedbackProvider));
+    }
+
+    /**
+     * Assembles the ControllerInput from request data and graph handlers, then adds view-side
+     * pieces from viewHost and module. Each call fetches the providers again and builds its own
+     * navigator.
+     */
+    @Override
+    public final ViewController createViewController() {
+        Request request = deps.request;
+        Checks.notNull(request);
+        UnitInfo unit = deps.unit;
+        Checks.notNull(unit);
+        PipelineHandler pipeline = (PipelineHandler) pipelineProvider.get();
+        Navigator initialNav = buildNavigator();
+        ModuleSettings settings = module.base.settings;
+        UnitInfo paramsUnit = deps.unit;
+        Checks.notNull(paramsUnit);
+        String slotName = deps.slotName;
+        BundleParser parser = (BundleParser) module.bundleParserProvider.get();
+        UnitDetails details = deps.details();
+        String id = (String) module.idProvider.get();
+        RequestParams params = new RequestParams(paramsUnit, slotName, parser, details, id);
+        DispatcherHandler dispatcher = (DispatcherHandler) dispatcherProvider.get();
+        // The input listeners are the module's base set plus the page-title handler on the PRIMARY
+        // executor.
+        SetBuilder inputListenerBuilder = new SetBuilder(2);
+        inputListenerBuilder.addAll(module.base.inputListenerSet);
+        PageTitleHandler pageTitle = (PageTitleHandler) module.pageTitleProvider.get();
+        ListenerExecutor primary = SharedExecutors.PRIMARY;
+        Checks.notNull(primary);
+        inputListenerBuilder.add(new ListenerPair(pageTitle, primary));
+        FrozenListenerSet inputListenerSet = inputListenerBuilder.build();
+        InputListenerSet themeSource = new InputListenerSet(inputListenerSet);
+        ControllerInput input = new ControllerInput(request, unit, pipeline, initialNav, settings, params, dispatcher, themeSource);
+
+        Context context = (Context) module.contextProvider.get();
+        ViewInfo viewInfo = this.viewHost.viewInfo;
+        Checks.notNull(viewInfo);
+        View view = this.viewHost.view;
+        Checks.notNull(view);
+        ViewHost host = this.viewHost;
+        ViewTracker tracker = host.tracker;
+        LayoutInfo layout = host.layout;
+        Checks.notNull(layout);
+        ThumbnailLoader thumbnailLoader = module.thumbnailModule.thumbnailLoader;
+        Checks.notNull(thumbnailLoader);
+        ThemeHandler theme = (ThemeHandler) themeProvider.get();
+        // lazyRef is wrapped here rather than read. By this point its delegate is always set,
+        // since the constructor assigns it before returning.
+        LazyValue lazyMultiplexed = Memoizer.lazy(lazyRef);
+        Executor executor = (Executor) this.config.executorProvider.get();
+        return new ViewController(input, context, viewInfo, view, tracker, layout, thumbnailLoader, theme, lazyMultiplexed, executor);
+    }
+
+    /**
+     * Java evaluates the arguments left to right, so the providers are fetched in exactly this
+     * order, with buildNavigator called between fragment and collections.
+     */
+    public final Session newSession() {
+        return new Session((MenuHandler) menuProvider.get(), (FeedbackHandler) feedbackProvider.get(), (AboutHandler) aboutProvider.get(), (FragmentHandler) fragmentProvider.get(), buildNavigator(), (CollectionsHandler) module.collectionsProvider.get(), (PreferencesHandler) preferencesProvider.get(),
+                (SearchHandler) searchProvider.get(), (BackupHandler) backupProvider.get(), (SyncStateHandler) syncStateProvider.get());
+    }
+
+    /**
+     * This takes the same arguments in the same order as newSession; only the returned type
+     * differs.
+     */
+    public final SecondarySession newSecondarySession() {
+        return new SecondarySession((MenuHandler) menuProvider.get(), (FeedbackHandler) feedbackProvider.get(), (AboutHandler) aboutProvider.get(), (FragmentHandler) fragmentProvider.get(), buildNavigator(), (CollectionsHandler) module.collectionsProvider.get(), (PreferencesHandler) preferencesProvider.get(),
+                (SearchHandler) searchProvider.get(), (BackupHandler) backupProvider.get(), (SyncStateHandler) syncStateProvider.get());
+    }
+
+    /**
+     * Each call gathers listener pairs afresh and passes them to host.createNavigator. Binding and
+     * activity run on PRIMARY, toolbar on SECONDARY, and cache search and the device listener on
+     * TERTIARY.
+     */
+    public final Navigator buildNavigator() {
+        ViewHost host = this.viewHost;
+        SetBuilder sources = new SetBuilder(12);
+        sources.add((ListenerPair) module.viewListener.get());
+        sources.add((ListenerPair) module.viewStateListener.get());
+        sources.add((ListenerPair) module.viewEventListener.get());
+        BindingHandler binding = (BindingHandler) module.bindingProvider.get();
+        ListenerExecutor primary = SharedExecutors.PRIMARY;
+        Checks.notNull(primary);
+        Set bindingSet = ScopeModule.toListenerSet(binding, primary);
+        Checks.notNull(bindingSet);
+        sources.addAll(bindingSet);
+        sources.addAll(module.base.viewListenerSet);
+        Set emptySet = Collections.emptySet();
+        Checks.notNull(emptySet);
+        sources.addAll(emptySet);
+        sources.add((ListenerPair) module.viewExtraListener.get());
+        CacheSearchHandler cacheSearch = (CacheSearchHandler) cacheSearchProvider.get();
+        ListenerExecutor tertiary = SharedExecutors.TERTIARY;
+        Set cacheSearchSet = Collections.singleton(new ListenerPair(cacheSearch, tertiary));
+        Checks.notNull(cacheSearchSet);
+        sources.addAll(cacheSearchSet);
+        ToolbarHandler toolbar = (ToolbarHandler) toolbarProvider.get();
+        sources.add(new ListenerPair(toolbar, SharedExecutors.SECONDARY));
+        Context context = (Context) module.contextProvider.get();
+        LocaleInfo locale = (LocaleInfo) config.localeModule.locale;
+        Checks.notNull(locale);
+        UnitInfo unit = this.deps.unit;
+        Checks.notNull(unit);
+        DeviceInfo device = (DeviceInfo) module.deviceModule.deviceInfo;
+        Checks.notNull(device);
+        // A new DeviceListener is created on every call from the current context, locale, unit and
+        // device info.
+        sources.add(new ListenerPair(new DeviceListener(context, locale, unit, device), tertiary));
+        sources.add((ListenerPair) reportProvider.get());
+        ActivityHandler activity = (ActivityHandler) activityProvider.get();
+        sources.add(new ListenerPair(activity, primary));
+        return host.createNavigator(sources.build());
+    }
+
+    @Override
+    public final AboutHandler aboutHandler() { return (AboutHandler) aboutProvider.get(); }
+
+    public final PipelineHandler pipeline() { return (PipelineHandler) pipelineProvider.get(); }
+
+    public final LauncherHandler launcher() { return (LauncherHandler) launcherProvider.get(); }
+
+    public final AppHandler app() { return (AppHandler) appProvider.get(); }
+
+    /**
+     * Unlike the other session builders, this one builds no navigator and fetches only five
+     * handlers.
+     */
+    public final ViewSession newViewSession() {
+        MenuHandler menu = (MenuHandler) menuProvider.get();
+        AboutHandler about = (AboutHandler) aboutProvider.get();
+        ThemeHandler theme = (ThemeHandler) themeProvider.get();
+        LauncherHandler launcher = (LauncherHandler) launcherProvider.get();
+        RuntimeHandler runtime = (RuntimeHandler) runtimeProvider.get();
+        return new ViewSession(menu, about, theme, launcher, runtime);
+    }
+}

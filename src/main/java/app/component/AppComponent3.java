@@ -1,0 +1,584 @@
+package app.component;
+
+import android.content.Context;
+
+import java.util.List;
+import java.util.Set;
+
+public final class AppComponent3 extends ComponentBase {
+    public final cache.CacheStore cacheStore;
+    public final AppModule appModule;
+    public final SettingsModule settings;
+    public final PlatformHost platformHost;
+    public final LifecycleTracker lifecycleRegistry;
+    public final ContextHelper contextHelper;
+    public final PlatformInfo platformInfo;
+    public final rk2 executorProvider;
+    public final rk2 taskProvider;
+    public final rk2 hostProvider;
+    public final rk2 sessionProvider;
+    public final rk2 cacheProvider;
+    public final rk2 requestProvider;
+    public final rk2 responseProvider;
+    public final rk2 deviceProvider;
+    public final rk2 pipelineProvider;
+    public final rk2 listenerProvider;
+    public final rk2 clockProvider;
+    public final rk2 storageProvider;
+    public final rk2 sourceProvider;
+    public final rk2 dispatcherProvider;
+    public final rk2 trackProvider;
+    public final rk2 routeProvider;
+    public final rk2 sinkProvider;
+    public final rk2 streamProvider;
+    public final rk2 rendererProvider;
+    public final rk2 decoderProvider;
+    public final rk2 mixerProvider;
+    public final rk2 bufferProvider;
+    public final rk2 schedulerProvider;
+    public final rk2 authProvider;
+    public final rk2 loaderProvider;
+    public final rk2 parserProvider;
+    public final rk2 reporterProvider;
+    public final rk2 monitorProvider;
+    public final rk2 eventProvider;
+    public final rk2 resolverProvider;
+    public final rk2 validatorProvider;
+    public final rk2 stateProvider;
+    public final rk2 filterProvider;
+    public final rk2 tokenProvider;
+    public final rk2 pluginProvider;
+    public final rk2 bridgeProvider;
+    public final rk2 accountProvider;
+    public final rk2 packetProvider;
+    public final rk2 encoderProvider;
+    public final rk2 pollerProvider;
+    public final rk2 registryProvider;
+    public final rk2 sessionStoreProvider;
+    public final rk2 timerProvider;
+    public final rk2 codecProvider;
+    public final rk2 cursorProvider;
+    public final rk2 uploaderProvider;
+    public final rk2 formatProvider;
+    public final rk2 queueProvider;
+    public final rk2 observerProvider;
+    public final rk2 factoryProvider;
+    public final rk2 connectorProvider;
+    public final rk2 identityProvider;
+    public final rk2 manifestProvider;
+    public final rk2 notifierProvider;
+    public final rk2 outcomeProvider;
+
+    public AppComponent3(AppModule appModule, SettingsModule settings, PlatformHost platformHost, PlatformInfo platformInfo) {
+        this.appModule = appModule;
+        this.settings = settings;
+        this.platformHost = platformHost;
+        this.platformInfo = platformInfo;
+        this.cacheStore = new cache.CacheStore();
+        this.lifecycleRegistry = new LifecycleTracker();
+        EventSink eventSink = new EventSink();
+        new androidx.lifecycle.g0_2();
+        this.contextHelper = new ContextHelper(platformHost);
+
+        this.hostProvider = hk2.c(new HostFactory(appModule.hostConfigProvider, 0));
+        this.sessionProvider = hk2.c(new SessionFactory(1, this.contextHelper));
+
+        this.executorProvider = hk2.c(
+                new ExecutorFactory(
+                        settings.contextProvider,
+                        this.contextHelper,
+                        appModule.configSource,
+                        0));
+
+        this.taskProvider = hk2.c(
+                new TaskFactory(this.lifecycleRegistry, this.executorProvider, 1));
+
+        this.cacheProvider = hk2.c(
+                new CacheFactory(
+                        this.contextHelper,
+                        appModule.handlerSource,
+                        this.sessionProvider,
+                        FutureUtils.cacheKey
+                )
+        );
+
+        this.requestProvider = hk2.c(
+                new RequestFactory(
+                        appModule.appContext,
+                        this.cacheProvider,
+                        0
+                )
+        );
+
+        this.responseProvider = hk2.c(
+                new ResponseFactory(
+                        this.cacheProvider,
+                        this.hostProvider,
+                        Defaults.clockSource,
+                        0
+                )
+        );
+
+        this.deviceProvider = hk2.c(
+                new DeviceFactory(
+                        this.hostProvider,
+                        this.requestProvider,
+                        appModule.settingsProvider,
+                        this.responseProvider,
+                        appModule.deviceConfigProvider,
+                        0
+                )
+        );
+
+        this.pipelineProvider = hk2.c(
+                new PipelineFactory(
+                        this.deviceProvider,
+                        ExecutorHolder.handle,
+                        this.sessionProvider,
+                        0
+                )
+        );
+
+        InfoAdapter infoAdapter = new InfoAdapter(platformInfo);
+        InfoWrapper infoWrapper = new InfoWrapper(infoAdapter);
+        SignalFactory signalFactory = new SignalFactory(eventSink, infoWrapper, 1);
+        int setFactoryTag = pk2.c;
+        List listenerItems = androidx.lifecycle.g0_2.j(2);
+        List listenerSets = androidx.lifecycle.g0_2.j(3);
+        listenerSets.add(settings.listenerSetProvider);
+        listenerSets.add(settings.listenerExtrasProvider);
+        listenerItems.add(this.taskProvider);
+        listenerSets.add(this.pipelineProvider);
+        listenerItems.add(signalFactory);
+        pk2 listenerSet = new pk2(listenerItems, listenerSets);
+        this.listenerProvider = hk2.c(new ListenerFactory(listenerSet, 0));
+        this.clockProvider = hk2.c(ClockFactory.INSTANCE);
+        this.storageProvider = hk2.c(
+                new StorageFactory(this.clockProvider, appModule.settingsProvider, 0));
+
+        HostAdapter hostAdapter = new HostAdapter(platformHost);
+        HostLinker hostLinker = new HostLinker(platformHost);
+        this.sourceProvider = hk2.c(
+                new SourceFactory(
+                        appModule.sourceInputProvider,
+                        appModule.sourceOutputProvider,
+                        this.contextHelper,
+                        hostLinker,
+                        settings.sourceConfigProvider,
+                        1));
+        InfoFactory infoFactory = new InfoFactory(1, platformInfo);
+        this.dispatcherProvider = hk2.c(
+                new DispatcherFactory(
+                        appModule.appContext,
+                        appModule.settingsProvider,
+                        appModule.dispatcherOutputProvider,
+                        hostAdapter,
+                        this.contextHelper,
+                        settings.dispatcherConfigProvider,
+                        this.sourceProvider,
+                        infoFactory,
+                        infoAdapter,
+                        appModule.dispatcherInputProvider,
+                        settings.dispatcherOptionsProvider,
+                        appModule.dispatcherSettings,
+                        settings.sourceConfigProvider));
+        DispatcherWrapper dispatcherWrapper =
+                new DispatcherWrapper(this.dispatcherProvider, ExecutorHolder.handle, 1);
+
+        this.trackProvider = hk2.c(
+                new TrackFactory(
+                        appModule.appContext,
+                        appModule.trackConfigProvider,
+                        appModule.trackInputProvider,
+                        hostAdapter,
+                        this.contextHelper,
+                        appModule.sourceInputProvider
+                )
+        );
+
+        this.routeProvider = hk2.c(
+                new RouteFactory(
+                        appModule.appContext,
+                        appModule.trackConfigProvider,
+                        hostAdapter,
+                        this.contextHelper,
+                        appModule.sourceInputProvider,
+                        appModule.routeInputProvider,
+                        settings.routeConfigProvider
+                )
+        );
+
+        this.sinkProvider = hk2.c(
+                new SinkFactory(this.trackProvider, ExecutorHolder.handle, this.routeProvider, 0));
+        this.streamProvider = hk2.c(
+                new StreamFactory(this.clockProvider, appModule.settingsProvider, 0));
+        this.rendererProvider = hk2.c(
+                new RendererFactory(this.clockProvider, appModule.settingsProvider, 1));
+
+        List decoderItems = androidx.lifecycle.g0_2.j(1);
+        List decoderSets = androidx.lifecycle.g0_2.j(1);
+        decoderSets.add(settings.decoderSetProvider);
+        decoderItems.add(this.rendererProvider);
+        pk2 decoderSet = new pk2(decoderItems, decoderSets);
+        this.decoderProvider = hk2.c(new DecoderFactory(decoderSet, this.contextHelper, 1));
+        RendererFactory decoderRenderer =
+                new RendererFactory(this.decoderProvider, ExecutorHolder.handle, 0);
+        DispatcherAdapter dispatcherAdapter =
+                new DispatcherAdapter(this.dispatcherProvider, ExecutorHolder.handle, 0);
+        this.mixerProvider = hk2.c(
+                new MixerFactory(this.deviceProvider, ExecutorHolder.handle, this.sessionProvider, 0));
+        this.bufferProvider = hk2.c(
+                new BufferFactory(
+                        appModule.appContext,
+                        infoAdapter,
+                        this.contextHelper,
+                        appModule.handlerSource,
+                        BufferDefaults.key));
+        BufferAdapter bufferAdapter = new BufferAdapter(platformInfo, this.bufferProvider, 0);
+
+        List schedulerItems = androidx.lifecycle.g0_2.j(7);
+        List schedulerSets = androidx.lifecycle.g0_2.j(3);
+        schedulerItems.add(settings.schedulerItemProvider);
+        schedulerItems.add(settings.schedulerExtraProvider);
+        schedulerSets.add(settings.schedulerSetProvider);
+        schedulerSets.add(settings.schedulerGroupProvider);
+        schedulerItems.add(this.sinkProvider);
+        schedulerItems.add(this.streamProvider);
+        schedulerItems.add(decoderRenderer);
+        schedulerItems.add(dispatcherAdapter);
+        schedulerSets.add(this.mixerProvider);
+        schedulerItems.add(bufferAdapter);
+        pk2 schedulerSet = new pk2(schedulerItems, schedulerSets);
+        this.schedulerProvider = hk2.c(new SchedulerFactory(1, schedulerSet));
+        this.authProvider = hk2.c(
+                new AuthFactory(this.schedulerProvider, this.contextHelper, appModule.dispatcherOutputProvider));
+        AuthAdapter authAdapter = new AuthAdapter(platformInfo, this.authProvider, 0);
+
+        ContextAdapter contextAdapter = new ContextAdapter(appModule.appContext, settings.localeSource);
+        InfoReader infoReader = new InfoReader(platformInfo);
+        this.loaderProvider = hk2.c(
+                new LoaderFactory(
+                        contextAdapter,
+                        appModule.appContext,
+                        appModule.loaderConfigProvider,
+                        infoReader,
+                        BufferDefaults.key));
+        LoaderAdapter loaderAdapter = new LoaderAdapter(platformInfo, this.loaderProvider);
+
+        List parserItems = androidx.lifecycle.g0_2.j(5);
+        List parserSets = androidx.lifecycle.g0_2.j(3);
+        parserItems.add(settings.parserItemProvider);
+        parserSets.add(settings.parserSetProvider);
+        parserSets.add(settings.parserGroupProvider);
+        parserItems.add(settings.parserExtraProvider);
+        parserItems.add(this.storageProvider);
+        parserItems.add(dispatcherWrapper);
+        parserSets.add(authAdapter);
+        parserItems.add(loaderAdapter);
+        pk2 parserSet = new pk2(parserItems, parserSets);
+        this.parserProvider = hk2.c(new parsing.ParserFactory(1, parserSet));
+        this.reporterProvider = hk2.c(
+                new ReporterFactory(this.trackProvider, ExecutorHolder.handle, this.routeProvider, 1));
+        this.monitorProvider = hk2.c(
+                new MonitorFactory(this.clockProvider, this.appModule.settingsProvider, 0));
+        DispatcherLink dispatcherLink = new DispatcherLink(this.dispatcherProvider, 1);
+
+        List eventItems = androidx.lifecycle.g0_2.j(5);
+        List eventSets = androidx.lifecycle.g0_2.j(2);
+        eventItems.add(this.settings.eventItemProvider);
+        eventItems.add(this.settings.eventExtraProvider);
+        eventSets.add(this.settings.eventSetProvider);
+        eventSets.add(this.settings.eventGroupProvider);
+        eventItems.add(this.reporterProvider);
+        eventItems.add(this.monitorProvider);
+        eventItems.add(dispatcherLink);
+        pk2 eventSet = new pk2(eventItems, eventSets);
+        this.eventProvider = hk2.c(new EventFactory(1, eventSet));
+        this.resolverProvider = hk2.c(
+                new ResolverFactory(this.contextHelper, this.appModule.sourceOutputProvider, 0));
+        ResolverAdapter resolverAdapter =
+                new ResolverAdapter(this.resolverProvider, ExecutorHolder.handle, 0);
+
+        List validatorItems = androidx.lifecycle.g0_2.j(1);
+        List validatorSets = androidx.lifecycle.g0_2.j(1);
+        validatorSets.add(this.settings.validatorSetProvider);
+        validatorItems.add(resolverAdapter);
+        pk2 validatorSet = new pk2(validatorItems, validatorSets);
+        this.validatorProvider = hk2.c(new ValidatorFactory(validatorSet, 1));
+        this.stateProvider = hk2.c(
+                new StateFactory(this.clockProvider, this.appModule.settingsProvider, 0));
+
+        List filterItems = androidx.lifecycle.g0_2.j(1);
+        List filterSets = androidx.lifecycle.g0_2.j(1);
+        filterSets.add(this.settings.filterSetProvider);
+        filterItems.add(this.stateProvider);
+        pk2 filterSet = new pk2(filterItems, filterSets);
+        this.filterProvider = hk2.c(new FilterFactory(1, filterSet));
+        this.tokenProvider = hk2.c(new TokenFactory(this.lifecycleRegistry, this.executorProvider));
+        DispatcherBridge dispatcherBridge = new DispatcherBridge(this.dispatcherProvider, 0);
+        BufferLink bufferLink = new BufferLink(platformInfo, this.bufferProvider);
+        HostSignalFactory hostSignalFactory = new HostSignalFactory(
+                this.settings.contextProvider,
+                this.appModule.handlerSource,
+                this.contextHelper,
+                this.settings.localeSource);
+
+        List pluginItems = androidx.lifecycle.g0_2.j(8);
+        List pluginSets = androidx.lifecycle.g0_2.j(3);
+        pluginItems.add(this.settings.pluginItemProvider);
+        pluginItems.add(this.settings.pluginExtraProvider);
+        pluginItems.add(this.settings.pluginEntryProvider);
+        pluginSets.add(this.settings.pluginSetProvider);
+        pluginSets.add(this.settings.pluginGroupProvider);
+        pluginSets.add(this.settings.pluginBatchProvider);
+        pluginItems.add(this.settings.pluginExtensionProvider);
+        pluginItems.add(this.tokenProvider);
+        pluginItems.add(dispatcherBridge);
+        pluginItems.add(bufferLink);
+        pluginItems.add(hostSignalFactory);
+        pk2 pluginSet = new pk2(pluginItems, pluginSets);
+        this.pluginProvider = hk2.c(new FilterFactory(0, pluginSet));
+        this.bridgeProvider = hk2.c(new SchedulerFactory(0, this.parserProvider));
+        BridgeLink bridgeLink = new BridgeLink(this.lifecycleRegistry, this.bridgeProvider);
+        this.accountProvider = hk2.c(
+                new AccountFactory(this.clockProvider, this.appModule.settingsProvider, 0));
+        this.packetProvider = hk2.c(new PacketFactory(this.deviceProvider, this.sessionProvider, 0));
+        BufferSignal bufferSignal = new BufferSignal(platformInfo, this.bufferProvider, 1);
+
+        List encoderItems = androidx.lifecycle.g0_2.j(3);
+        List encoderSets = androidx.lifecycle.g0_2.j(2);
+        encoderSets.add(this.settings.encoderSetProvider);
+        encoderItems.add(bridgeLink);
+        encoderItems.add(this.accountProvider);
+        encoderSets.add(this.packetProvider);
+        encoderItems.add(bufferSignal);
+        pk2 encoderSet = new pk2(encoderItems, encoderSets);
+        this.encoderProvider = hk2.c(new EncoderFactory(1, encoderSet));
+
+        List pollerItems = androidx.lifecycle.g0_2.j(0);
+        List pollerSets = androidx.lifecycle.g0_2.j(1);
+        pollerSets.add(this.settings.pollerSetProvider);
+        pk2 pollerSet = new pk2(pollerItems, pollerSets);
+        this.pollerProvider = hk2.c(new PollerFactory(pollerSet));
+        this.registryProvider = hk2.c(
+                new RegistryFactory(this.trackProvider, ExecutorHolder.handle, this.routeProvider, 1));
+        AuthSignal authSignal = new AuthSignal(platformInfo, this.authProvider, 1);
+
+        List sessionStoreItems = androidx.lifecycle.g0_2.j(1);
+        List sessionStoreSets = androidx.lifecycle.g0_2.j(1);
+        sessionStoreItems.add(this.registryProvider);
+        sessionStoreSets.add(authSignal);
+        pk2 sessionStoreSet = new pk2(sessionStoreItems, sessionStoreSets);
+        this.sessionStoreProvider = hk2.c(new SessionStoreFactory(sessionStoreSet, 1));
+        this.timerProvider = hk2.c(
+                new TimerFactory(this.clockProvider, this.appModule.settingsProvider, 0));
+        BufferLink dispatcherBufferLink =
+                new BufferLink(this.dispatcherProvider, ExecutorHolder.handle, 0);
+        AuthLink authLink = new AuthLink(platformInfo, this.authProvider, 2);
+        this.codecProvider = hk2.c(
+                new CodecFactory(this.appModule.appContext, this.settings.sourceConfigProvider, 1));
+        CodecLink codecLink = new CodecLink(platformInfo, this.codecProvider, 1);
+
+        List timerItems = androidx.lifecycle.g0_2.j(3);
+        List timerSets = androidx.lifecycle.g0_2.j(2);
+        timerSets.add(this.settings.uploaderSetProvider);
+        timerItems.add(this.timerProvider);
+        timerItems.add(dispatcherBufferLink);
+        timerSets.add(authLink);
+        timerItems.add(codecLink);
+        pk2 timerSetFactory = new pk2(timerItems, timerSets);
+        TimerSet timerSet = new TimerSet(timerSetFactory);
+        this.cursorProvider = hk2.c(
+                new CursorFactory(this.trackProvider, ExecutorHolder.handle, this.routeProvider, 0));
+        List cursorItems = androidx.lifecycle.g0_2.j(1);
+        pk2 cursorSet = androidx.fragment.app.i1_2.a(
+                cursorItems, this.cursorProvider, cursorItems, androidx.lifecycle.g0_2.j(0));
+        this.uploaderProvider = hk2.c(
+                new UploaderFactory(
+                        timerSet,
+                        cursorSet,
+                        ExecutorHolder.handle,
+                        this.appModule.dispatcherOutputProvider,
+                        0));
+        this.formatProvider = hk2.c(new FormatFactory(this.listenerProvider, 0));
+        FormatLink formatLink = new FormatLink(0, this.formatProvider);
+        CodecAdapter codecAdapter = new CodecAdapter(platformInfo, this.codecProvider);
+
+        List queueItems = androidx.lifecycle.g0_2.j(1);
+        List queueSets = androidx.lifecycle.g0_2.j(1);
+        queueSets.add(formatLink);
+        queueItems.add(codecAdapter);
+        pk2 queueSet = new pk2(queueItems, queueSets);
+        this.queueProvider = hk2.c(new ListenerFactory(queueSet, 1));
+        this.observerProvider = hk2.c(new StreamFactory(this.encoderProvider, this.queueProvider, 1));
+        this.factoryProvider = hk2.c(
+                new FactorySource(this.deviceProvider, ExecutorHolder.handle, this.sessionProvider, 0));
+        AuthReader authReader = new AuthReader(this.authProvider);
+
+        List connectorItems = androidx.lifecycle.g0_2.j(0);
+        List connectorSets = androidx.lifecycle.g0_2.j(3);
+        connectorSets.add(this.settings.connectorSetProvider);
+        connectorSets.add(this.factoryProvider);
+        connectorSets.add(authReader);
+        pk2 connectorSet = new pk2(connectorItems, connectorSets);
+        this.connectorProvider = hk2.c(
+                new ConnectorFactory(this.settings.contextProvider, connectorSet, this.contextHelper, 0));
+        this.identityProvider = hk2.c(
+                new IdentityFactory(
+                        this.settings.contextProvider,
+                        this.appModule.handlerSource,
+                        this.contextHelper,
+                        this.appModule.identitySource));
+        this.manifestProvider = hk2.c(
+                new ManifestFactory(this.cacheStore, this.settings.contextProvider, this.identityProvider));
+        StorageFactory notifierStorage = new StorageFactory(platformInfo, this.appModule.settingsProvider);
+
+        List notifierItems = androidx.lifecycle.g0_2.j(1);
+        List notifierSets = androidx.lifecycle.g0_2.j(1);
+        notifierSets.add(this.settings.notifierSetProvider);
+        notifierItems.add(notifierStorage);
+        pk2 notifierSet = new pk2(notifierItems, notifierSets);
+        this.notifierProvider = hk2.c(new NotifierFactory(notifierSet, 1));
+        this.outcomeProvider = hk2.c(
+                new OutcomeFactory(
+                        this.eventProvider,
+                        this.parserProvider,
+                        this.settings.outcomeConfigProvider,
+                        this.encoderProvider,
+                        this.settings.registryServiceProvider,
+                        this.appModule.settingsProvider,
+                        this.connectorProvider,
+                        this.deviceProvider,
+                        this.manifestProvider,
+                        this.identityProvider,
+                        this.appModule.dispatcherInputProvider,
+                        this.notifierProvider,
+                        this.appModule.sourceInputProvider,
+                        this.appModule.sourceOutputProvider,
+                        this.appModule.trackInputProvider,
+                        this.appModule.routeInputProvider,
+                        this.filterProvider));
+    }
+
+    @Override
+    public final BuiltComponent buildComponent() {
+        HostInfo hostInfo = this.platformHost.hostInfo;
+        Checks.checkNotNull(hostInfo);
+        HostConfig hostConfig = this.platformHost.hostConfig;
+        Checks.checkNotNull(hostConfig);
+        ListenerHub listenerHub = (ListenerHub) this.listenerProvider.b();
+        PluginHub pluginHub = (PluginHub) this.pluginProvider.b();
+        OptionSet options = this.settings.appState.options;
+        HostConfig requestConfig = this.platformHost.hostConfig;
+        Checks.checkNotNull(requestConfig);
+        String label = this.platformHost.label;
+        SourceSettings sourceSettings = (SourceSettings) this.settings.sourceSettingsProvider.b();
+        HostDetails details = this.platformHost.details();
+        String settingsLabel = (String) this.settings.labelProvider.b();
+        PlatformType platformType =
+                new PlatformType(requestConfig, label, sourceSettings, details, settingsLabel);
+        ClockService clockService = (ClockService) this.clockProvider.b();
+        int i = tz1.l;
+        sz1 taskSetBuilder = new sz1(2);
+        taskSetBuilder.q(this.settings.appState.defaultSignals);
+        TaskRunner taskRunner = (TaskRunner) this.settings.taskRunnerProvider.b();
+        SerialExecutor defaultExecutor = ExecutorPool.defaultExecutor;
+        Checks.checkNotNull(defaultExecutor);
+
+        taskSetBuilder.p(new ExecutorTask(taskRunner, defaultExecutor));
+
+        tz1 tasks = taskSetBuilder.r();
+        RequestContext requestContext = new RequestContext(
+                hostInfo, hostConfig, listenerHub, pluginHub, options, platformType, clockService, new TaskSet(tasks));
+
+        Context context = (Context) this.settings.contextProvider.b();
+        InfoBundle bundle = this.platformInfo.bundle;
+        sz1 signalSetBuilder = new sz1(3);
+        Set signals = this.platformInfo.signalsFor((AuthService) this.authProvider.b());
+        Checks.checkNotNull(signals);
+        signalSetBuilder.q(signals);
+        LoaderService loaderService = (LoaderService) this.loaderProvider.b();
+        SerialExecutor signalExecutor = ExecutorPool.signalExecutor;
+        signalSetBuilder.p(new ExecutorTask(loaderService, signalExecutor));
+        CodecService codecService = (CodecService) this.codecProvider.b();
+        signalSetBuilder.p(new ExecutorTask(codecService, signalExecutor));
+        tz1 signalTasks = signalSetBuilder.r();
+        SignalSet signalSet = new SignalSet(signalTasks);
+        PlatformSettings platformSettings = this.platformInfo.platformSettings;
+        Checks.checkNotNull(platformSettings);
+        BridgeService bridgeService = (BridgeService) this.bridgeProvider.b();
+        RuntimeInfo runtimeInfo = (RuntimeInfo) this.appModule.runtimeInfoProvider.b();
+        UploaderService uploaderService = (UploaderService) this.uploaderProvider.b();
+
+        return new BuiltComponent(
+                requestContext,
+                context,
+                bundle,
+                signalSet,
+                platformSettings,
+                bridgeService,
+                runtimeInfo,
+                uploaderService
+        );
+    }
+
+    public final SecondaryBundle createSecondary() {
+        return new SecondaryBundle(
+                (EventService) this.eventProvider.b(),
+                (FilterService) this.filterProvider.b(),
+                (SchedulerService) this.schedulerProvider.b(),
+                (ParserService) this.parserProvider.b(),
+                (PluginHub) this.pluginProvider.b(),
+                (RegistryService) this.settings.registryServiceProvider.b(),
+                (EncoderService) this.encoderProvider.b(),
+                (PollerService) this.pollerProvider.b(),
+                (SessionStoreService) this.sessionStoreProvider.b(),
+                (UploaderService) this.uploaderProvider.b());
+    }
+
+    public final PrimaryBundle createPrimary() {
+        return new PrimaryBundle(
+                (EventService) this.eventProvider.b(),
+                (FilterService) this.filterProvider.b(),
+                (SchedulerService) this.schedulerProvider.b(),
+                (ParserService) this.parserProvider.b(),
+                (PluginHub) this.pluginProvider.b(),
+                (RegistryService) this.settings.registryServiceProvider.b(),
+                (EncoderService) this.encoderProvider.b(),
+                (PollerService) this.pollerProvider.b(),
+                (SessionStoreService) this.sessionStoreProvider.b(),
+                (UploaderService) this.uploaderProvider.b());
+    }
+
+    @Override
+    public final EventService getEventProvider() {
+        return (EventService) this.eventProvider.b();
+    }
+
+    @Override
+    public final SchedulerService getScheduler() {
+        return (SchedulerService) this.schedulerProvider.b();
+    }
+
+    @Override
+    public final ValidatorService getResolver() {
+        return (ValidatorService) this.validatorProvider.b();
+    }
+
+    @Override
+    public final ObserverService getObserver() {
+        return (ObserverService) this.observerProvider.b();
+    }
+
+    public final EncoderService getEncoder() {
+        return (EncoderService) this.encoderProvider.b();
+    }
+
+    public final ListenerHub getListener() {
+        return (ListenerHub) this.listenerProvider.b();
+    }
+
+    public final OutcomeService getOutcome() {
+        return (OutcomeService) this.outcomeProvider.b();
+    }
+}

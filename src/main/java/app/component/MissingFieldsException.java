@@ -1,0 +1,11 @@
+package app.component;
+
+/**
+ * Thrown when a message lacks required fields that cannot be named.
+ */
+public final class MissingFieldsException extends RuntimeException {
+    public MissingFieldsException() {
+        super("Message was missing required fields.  (Lite runtime could not determine which fields" +
+                " were missing).");
+    }
+}

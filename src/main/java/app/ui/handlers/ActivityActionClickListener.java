@@ -1,0 +1,54 @@
+package app.ui.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.dradator.cardiaccoherence.MyRemindersActivity;
+import com.dradator.cardiaccoherence.NewReminderActivity;
+import com.dradator.cardiaccoherence.R;
+import com.dradator.cardiaccoherence.ShopActivity;
+
+import app.base.BaseActivity;
+
+/**
+ * Kind 0 must be given a MyRemindersActivity and any other kind a ShopActivity. A mismatched
+ * activity throws ClassCastException.
+ */
+public final class ActivityActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final BaseActivity activity;
+
+    public ActivityActionClickListener(BaseActivity a, int kind) {
+        this.kind = kind;
+        activity = a;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                MyRemindersActivity a = (MyRemindersActivity) activity;
+                // Finishing first keeps this screen off the back stack, so pressing back from the
+                // new reminder screen does not return here.
+                a.finish();
+                a.startActivity(new Intent(a, NewReminderActivity.class));
+                break;
+            }
+            default: {
+                ShopActivity a = (ShopActivity) activity;
+                // The sound plays before the dialog is built.
+                a.playButtonSound();
+                AlertDialog.Builder b = new AlertDialog.Builder(a);
+                String m = a.getResources().getString(R.string.getSoldOnPrice1);
+                b.a.g = m;
+                b.a.e = b.a.a.getText(R.string.gift);
+                b.d(R.string.shareApp, new ShareAppListener2(a));
+                b.b(R.string.no, new NoOpDialogListener());
+                b.f();
+                break;
+            }
+        }
+    }
+}

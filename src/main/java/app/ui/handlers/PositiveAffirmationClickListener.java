@@ -1,0 +1,48 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import com.dradator.cardiaccoherence.NewSchemeActivity;
+import com.dradator.cardiaccoherence.R;
+import com.dradator.cardiaccoherence.WorkApp.PositiveAffirmationsActivity;
+
+import base.BaseActivity;
+import dialogs.AlertOkListener;
+
+/**
+ * Click handler shared by two screens. The mode picks the branch, and the target must be the
+ * activity type that branch casts to.
+ */
+public final class PositiveAffirmationClickListener implements View.OnClickListener {
+    public final int mode;
+    public final BaseActivity target;
+
+    public PositiveAffirmationClickListener(BaseActivity schemeRef, int type) {
+        this.mode = type;
+        this.target = schemeRef;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Mode 0 needs a NewSchemeActivity target; any other mode needs a
+        // PositiveAffirmationsActivity, or the cast throws ClassCastException.
+        switch (mode) {
+            case 0:
+                NewSchemeActivity scheme = (NewSchemeActivity) target;
+                scheme.vibrate2();
+                scheme.playRandomClickSound();
+                // Passes true here; CategoryClickListener passes false to the same call.
+                scheme.showSoundPicker(true);
+                return;
+            default:
+                PositiveAffirmationsActivity activity = (PositiveAffirmationsActivity) target;
+                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
+                // dialog message, not cancelable
+                builder.a.g = activity.getResources().getString(R.string.posAffiDescription);
+                builder.a.n = false;
+                builder.e(activity.getResources().getString(R.string.ok), new AlertOkListener());
+                builder.a().show();
+                return;
+        }
+    }
+}

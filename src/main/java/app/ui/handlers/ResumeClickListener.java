@@ -1,0 +1,25 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+/**
+ * Restarts a meditation session as a redo; isRedo is set before startSession is called.
+ */
+public final class ResumeClickListener implements View.OnClickListener {
+
+    private final MeditationFragment owner;
+
+    public ResumeClickListener(MeditationFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MeditationFragment f = owner;
+        int index = MeditationFragment.DEFAULT_INDEX;
+        f.isRedo = true;
+        f.playButton.setVisibility(View.INVISIBLE);
+        f.setControlsVisibility(View.VISIBLE);
+        f.startSession();
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.handlers;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import com.dradator.cardiaccoherence.R;
+
+/**
+ * Opens a dialog asking whether to change the music. It offers the main music through
+ * MusicChooserDialogListener or importing one's own through PickAudioFragmentListener; which is
+ * ignored.
+ */
+public final class UpdateMusicClickListener implements DialogInterface.OnClickListener {
+
+    private final MeditationFragment owner;
+
+    public UpdateMusicClickListener(MeditationFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, final int which) {
+        MeditationFragment f = owner;
+        int index = MeditationFragment.DEFAULT_INDEX;
+        final AlertDialog.Builder builder = new AlertDialog.Builder(
+                f.getContext());
+        builder.a.g = f.getActivity().getString(R.string.askUpdate);
+        builder.a.n = true;
+        builder.e(f.getActivity().getString(R.string.mainMusic),
+                new MusicChooserDialogListener(f));
+        String importMyMusic = f.getActivity().getString(R.string.importMyMusic);
+        PickAudioFragmentListener pickAudioListener = new PickAudioFragmentListener(f);
+        // The second choice is set directly on the builder's params rather than through a builder
+        // method.
+        AlertController.AlertParams params = builder.a;
+        params.l = importMyMusic;
+        params.m = pickAudioListener;
+        builder.a().show();
+    }
+}

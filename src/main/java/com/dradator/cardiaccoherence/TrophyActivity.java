@@ -1,0 +1,94 @@
+package com.dradator.cardiaccoherence;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradator.cardiaccoherence.WorkApp.App;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import base.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+import app.ui.handlers.DismissDialogListener2;
+import app.ui.handlers.NoOpCallbackTwo;
+
+import app.adapters.TrophyAdapter;
+
+import data.Trophy;
+
+import localization.LanguageContextWrapper;
+
+public class TrophyActivity extends BaseActivity implements TrophyAdapter.TrophyListener{
+    private RecyclerView trophyList;
+    private TextView leafCountText;
+    private AdView adBanner;
+    private ArrayList trophies;
+
+    private static final int DEFAULT_FLAG = 0;
+    @Override
+    public void attachBaseContext(Context context) {
+        super.attachBaseContext(LanguageContextWrapper.wrap(context));
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_trophy);
+
+        final Window window = getWindow();
+        final View decorView = window.getDecorView();
+        trophyList = (RecyclerView) decorView.findViewById(R.id.rvTrophy);
+        leafCountText = (TextView) decorView.findViewById(R.id.tvNbrLeaf);
+        adBanner = (AdView) decorView.findViewById(R.id.adView);
+
+        trophies = App.dbHelper.getTrophies();
+        trophyList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        TrophyAdapter trophyAdapter = new TrophyAdapter(this, trophies, this, App.prefs.getInt("exoDone", 0));
+        trophyList.setAdapter(trophyAdapter);
+
+        leafCountText.setText(String.valueOf(App.prefs.getInt("exoDone", 0)));
+        if (!App.prefs.getBoolean("premiumUser", false)) {
+            MobileAds.initialize(this,new NoOpCallbackTwo());
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = adRequestBuilder.build();
+            adBanner.loadAd(adRequest);
+        }else {
+            adBanner.setVisibility(View.GONE);
+        }
+
+    }
+    public void showTrophyDialog(int clickedPosition) {
+        int randomInt = new Random().nextInt(13);
+        int[] buttonsSounds = new int[]{R.raw.btn1, R.raw.btn2, R.raw.btn3, R.raw.btn4, R.raw.btn5,R.raw.btn6,R.raw.btn7,R.raw.btn8,R.raw.btn9,R.raw.btn10,R.raw.btn11,R.raw.btn12,R.raw.btn13};
+        MediaPlayer btnPlayer = MediaPlayer.create(this, buttonsSounds[randomInt]);
+        if (btnPlayer != null) {
+            btnPlayer.setVolume(0.4f, 0.4f);
+            btnPlayer.start();
+        }
+        Trophy selectedTrophy = (Trophy) trophies.get(clickedPosition);
+
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
+        dialog.setTitle(selectedTrophy.title);
+        dialog.setMessage(selectedTrophy.description +"\nN°: " + clickedPosition + "/" + trophies.size());
+        dialog.setButton(DialogInterface.BUTTON_NEUTRAL, getResources().getString(R.string.ok), new DismissDialogListener2());
+        dialog.show();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+}

@@ -1,0 +1,173 @@
+package com.dradator.cardiaccoherence.WorkApp;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import com.dradator.cardiaccoherence.R;
+
+import callbacks.CategoryButtonListener;
+
+import g.h_2;
+
+import app.ui.handlers.AffirmationNavClickListener;
+import app.ui.handlers.CategoryClickListener;
+import app.ui.handlers.MultiActionClickListener;
+import app.ui.handlers.NavigateClickListener;
+import app.ui.handlers.ReminderClickListener;
+import app.ui.handlers.ReminderNavClickListener;
+import app.ui.handlers.SaveSchemeClickListener;
+
+import listeners.IndexedActionClickListener;
+import listeners.IndexedClickListener;
+
+import locale.LanguageContextWrapper;
+
+/**
+ * Category picker screen. Each category button leads to PositiveAffirmationsListActivity, which
+ * reads the category key from the "Category" extra.
+ */
+public class PositiveAffirmationsCategoryActivity extends h_2 {
+
+	public static final int INITIAL_VALUE = 0;
+
+	/**
+	 * Starts the list screen with a "Category" key for the four main buttons. Any other view falls
+	 * to default and starts it with no "Category" extra. The list screen matches the key as a
+	 * substring of categoryPos, so these strings must stay in step with the stored data.
+	 */
+	public void openCategoryList(View view) {
+		Intent intent = new Intent(this, PositiveAffirmationsListActivity.class);
+		switch (view.getId()) {
+			case R.id.btnEverything:
+				intent.putExtra("Category", "All");
+				break;
+
+			case R.id.btnGoodHealth:
+				intent.putExtra("Category", "Sante");
+				break;
+
+			case R.id.btnConfiance:
+				intent.putExtra("Category", "Confiance");
+				break;
+
+			case R.id.btnHappiness:
+				intent.putExtra("Category", "Bonheur");
+				break;
+
+			default:
+		}
+		startActivity(intent);
+
+	}
+
+	/**
+	 * Same contract as openCategoryList, for the six sub-category buttons. Their keys are matched
+	 * against categoryPos the same substring way.
+	 */
+	public void openSubCategoryList(View view) {
+		Intent intent = new Intent(this, PositiveAffirmationsListActivity.class);
+		switch (view.getId()) {
+			case R.id.btnRelations:
+				intent.putExtra("Category", "Relation");
+				break;
+
+			case R.id.btnSuccess:
+				intent.putExtra("Category", "Success");
+				break;
+
+			case R.id.btnAmourpropre:
+				intent.putExtra("Category", "AmourPropre");
+				break;
+
+			case R.id.btnPaix:
+				intent.putExtra("Category", "Paix");
+				break;
+
+			case R.id.btnPleineConscience:
+				intent.putExtra("Category", "PleineConscience");
+				break;
+
+			case R.id.btnCalmeInterieure:
+				intent.putExtra("Category", "CalmeInterieure");
+				break;
+
+			default:
+		}
+		startActivity(intent);
+
+	}
+
+	@Override
+	public void attachBaseContext(Context newBase) {
+		Context context = LanguageContextWrapper.wrap(newBase);
+		super.attachBaseContext(context);
+	}
+
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+		finish();
+		Intent intent = new Intent(PositiveAffirmationsCategoryActivity.this, PositiveAffirmationsActivity.class);
+		startActivity(intent);
+	}
+
+	public View everythingButton;
+	public View goodHealthButton;
+	public View confianceButton;
+	public View happinessButton;
+	public View relationsButton;
+	public View successButton;
+	public View amourPropreButton;
+	public View paixButton;
+	public View pleineConscienceButton;
+	public View calmeInterieureButton;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_positive_affirmations_category);
+
+		// The decor view contains the inflated content, so lookups through it only find these
+		// buttons after setContentView.
+		View currentView = this.getWindow().getDecorView();
+
+		Button everythingBtn = currentView.findViewById(R.id.btnEverything);
+		Button goodHealthBtn = currentView.findViewById(R.id.btnGoodHealth);
+		Button confianceBtn = currentView.findViewById(R.id.btnConfiance);
+		Button happinessBtn = currentView.findViewById(R.id.btnHappiness);
+		Button relationsBtn = currentView.findViewById(R.id.btnRelations);
+		Button successBtn = currentView.findViewById(R.id.btnSuccess);
+		Button amourPropreBtn = currentView.findViewById(R.id.btnAmourpropre);
+		Button paixBtn = currentView.findViewById(R.id.btnPaix);
+		Button pleineConscienceBtn = currentView.findViewById(R.id.btnPleineConscience);
+		Button calmeInterieureBtn = currentView.findViewById(R.id.btnCalmeInterieure);
+
+		everythingButton = currentView.findViewById(R.id.btnEverything);
+		goodHealthButton = currentView.findViewById(R.id.btnGoodHealth);
+		confianceButton = currentView.findViewById(R.id.btnConfiance);
+		happinessButton = currentView.findViewById(R.id.btnHappiness);
+		relationsButton = currentView.findViewById(R.id.btnRelations);
+		successButton =currentView.findViewById(R.id.btnSuccess);
+		amourPropreButton = currentView.findViewById(R.id.btnAmourpropre);
+		paixButton = currentView.findViewById(R.id.btnPaix);
+		pleineConscienceButton = currentView.findViewById(R.id.btnPleineConscience);
+		calmeInterieureButton = currentView.findViewById(R.id.btnCalmeInterieure);
+
+
+		// setOnClickListener replaces any listener the layout attached, so each button runs the
+		// handler set here, not an android:onClick from the layout.
+		everythingButton.setOnClickListener(new CategoryClickListener(this, 1));
+		goodHealthButton.setOnClickListener(new SaveSchemeClickListener(this, 1));
+		confianceButton.setOnClickListener(new CategoryButtonListener(this));
+		happinessButton.setOnClickListener(new ReminderClickListener(this, 1));
+		relationsButton.setOnClickListener(new NavigateClickListener(this, 1));
+		successButton.setOnClickListener(new MultiActionClickListener(2, this));
+		amourPropreButton.setOnClickListener(new IndexedClickListener(2, this));
+		paixButton.setOnClickListener(new ReminderNavClickListener(1, this));
+		pleineConscienceButton.setOnClickListener(new IndexedActionClickListener(2, this));
+		calmeInterieureButton.setOnClickListener(new AffirmationNavClickListener(1, this));
+	}
+}

@@ -1,0 +1,102 @@
+package coroutines.context;
+
+import functions.BinaryOperation;
+import runtime.Checks;
+import runtime.FunctionBase;
+
+public interface Context2 {
+
+    /**
+     * Returns the element with the given [key] from this context or `null`.
+     */
+    public abstract <E extends Element> E get(ContextKey<E> key);
+
+    /**
+     * Accumulates entries of this context starting with [initial] value and applying [operation]
+     * to current accumulator value and each element of this context.
+     */
+    public abstract <R> R fold(R initial, BinaryOperation<? super R, ? super Element, ? extends R> operation);
+
+    /**
+     * Returns a context containing elements from this context, but without an element with
+     * the specified [key].
+     */
+    public abstract Context2 minusKey(ContextKey<?> key);
+
+    /**
+     * Key for the elements of [Context2]. [E] is a type of element with this key.
+     */
+    public interface ContextKey<E extends Element> {
+    }
+
+    public interface Element extends Context2 {
+        /**
+         * A key of this coroutine context element.
+         */
+        public abstract ContextKey<?> getKey();
+
+        @Override
+        public abstract <E extends Element> E get(ContextKey<E> key);
+
+        public final class ElementFunctions {
+
+            public static <E extends Element> E getMatchingElement(Element _this, ContextKey<E> key) {
+                Checks.checkNotNull(key, "key");
+                // The unchecked cast assumes that any element whose key equals a ContextKey<E> is
+                // an E.
+                return !Checks.areEqual(_this.getKey(), key) ? null : (E) _this;
+            }
+
+            public static Context2 removeKey(Element _this, ContextKey<?> key) {
+                Checks.checkNotNull(key, "key");
+                return Checks.areEqual(_this.getKey(), key) ? EmptyContext.instance : _this;
+            }
+        }
+    }
+
+    final class ContextFunctions {
+
+        public static Context2 plusContext(Context2 _this, Context2 context) {
+            Checks.checkNotNull(context, "context");
+            // Adding the empty context returns the left side unchanged. Otherwise each element on
+            // the right is folded in, replacing any element on the left with the same key.
+            return context == EmptyContext.instance ? _this : context.fold(_this, PlusAccumulator.instance);
+        }
+
+        public static final class PlusAccumulator extends FunctionBase implements BinaryOperation {
+            /**
+             * The accumulator is stateless, so one shared instance serves every plus call.
+             */
+            public static final PlusAccumulator instance = new PlusAccumulator();
+
+            @Override
+            public Object apply(Object acc, Object element) {
+                Context2  context = (Context2 ) acc;
+                Element element2 = (Element) element;
+                Checks.checkNotNull(context, "acc");
+                Checks.checkNotNull(element2, "element");
+                // Any element with the same key is dropped first, so the new element replaces it
+                // instead of appearing twice.
+                Context2 remaining = context.minusKey(element2.getKey());
+                EmptyContext emptyContext = EmptyContext.instance;
+                // If nothing else remains, the element alone is the result, with no
+                // CombinedContext wrapper.
+                if (remaining == emptyContext) return element2;
+                int MARKER = Interceptor.MARKER;
+                // An interceptor already in the context is moved to the front
+                Interceptor.InterceptorKey interceptorKey = Interceptor.InterceptorKey.instance;
+                Interceptor interceptor = remaining.get(interceptorKey);
+                if (interceptor == null) return new CombinedContext(element2, remaining);
+                // The interceptor always ends up outermost. For example, a left side holding a and
+                // interceptor I, plus b, yields CombinedContext(I, CombinedContext(b, rest)),
+                // where rest is the left side without I.
+                Context2 minusKey = remaining.minusKey(interceptorKey);
+                return minusKey == emptyContext ? new CombinedContext(interceptor, element2) : new CombinedContext(interceptor, new CombinedContext(element2, minusKey));
+            }
+
+            public PlusAccumulator() {
+                super(2);
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package coroutines.context;
+
+import functions.BinaryOperation;
+import runtime.Checks;
+
+import java.io.Serializable;
+
+public final class EmptyContext implements Context2, Serializable {
+    /**
+     * Other code tests for emptiness with == against this instance, so this singleton must be the
+     * only empty context used.
+     */
+    public static final EmptyContext instance = new EmptyContext();
+
+    @Override
+    public <E extends Element> E get(ContextKey<E> key) {
+        Checks.checkNotNull(key, "key");
+        return null;
+    }
+
+    @Override
+    public <R> R fold(R initial, BinaryOperation<? super R, ? super Element, ? extends R> operation) {
+        // With no elements, the initial value is returned and the operation is never called.
+        return initial;
+    }
+
+    @Override
+    public Context2 minusKey(ContextKey<?> key) {
+        Checks.checkNotNull(key, "key");
+        // Removing any key from the empty context leaves it empty.
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return "EmptyCoroutineContext";
+    }
+
+    @Override
+    public int hashCode() {
+        return 0;
+    }
+}

@@ -1,0 +1,28 @@
+package coroutines.context;
+
+import continuations.Continuation;
+import wrappers.ContinuationWrapper;
+
+public interface Interceptor extends Context2.Element {
+
+    // Always zero; read when combining contexts but never used there.
+    public static final int MARKER = initMarker();
+
+    static int initMarker() {
+        return 0;
+    }
+
+    final class InterceptorKey implements Context2.ContextKey<Interceptor> {
+        /**
+         * This is the shared key used to find and remove the interceptor when contexts are
+         * combined.
+         */
+        public static final InterceptorKey instance = new InterceptorKey();
+
+    }
+
+    public abstract ContinuationWrapper interceptContinuation(Continuation continuation);
+
+    public abstract void releaseContinuation(ContinuationHolder<?> continuation);
+
+}

@@ -1,0 +1,609 @@
+package e4;
+
+import android.content.Context;
+
+import java.util.List;
+import java.util.Set;
+
+public final class vh0 extends yz0 {
+    public final zg0 appConfig;
+    public final xh0 settings;
+    public final n42 registry;
+    public final in0 environment;
+    public final zz0 scope;
+    public final b4.b_2 eventBus;
+    public final jn0 contextProvider;
+    public final rk2 sessionProvider;
+    public final rk2 tokenProvider;
+    public final rk2 clockProvider;
+    public final rk2 storageProvider;
+    public final rk2 networkProvider;
+    public final rk2 clientProvider;
+    public final rk2 dispatcherProvider;
+    public final rk2 repositoryProvider;
+    public final rk2 cacheProvider;
+    public final rk2 taskRunnerProvider;
+    public final rk2 schedulerProvider;
+    public final rk2 loggerProvider;
+    public final rk2 parserProvider;
+    public final rk2 historyProvider;
+    public final rk2 sessionStoreProvider;
+    public final rk2 credentialsProvider;
+    public final rk2 uploaderProvider;
+    public final rk2 downloaderProvider;
+    public final rk2 queueProvider;
+    public final rk2 notifierProvider;
+    public final rk2 syncProvider;
+    public final rk2 pluginProvider;
+    public final rk2 routerProvider;
+    public final rk2 mapperProvider;
+    public final rk2 formatterProvider;
+    public final rk2 authProvider;
+    public final rk2 resolverProvider;
+    public final rk2 validatorProvider;
+    public final rk2 observerProvider;
+    public final rk2 encoderProvider;
+    public final rk2 decoderProvider;
+    public final rk2 readerProvider;
+    public final rk2 writerProvider;
+    public final rk2 fetcherProvider;
+    public final rk2 builderProvider;
+    public final rk2 factoryProvider;
+    public final rk2 poolProvider;
+    public final rk2 timerProvider;
+    public final rk2 previewProvider;
+    public final rk2 hookProvider;
+    public final rk2 handlerProvider;
+    public final rk2 reporterProvider;
+    public final rk2 listenerProvider;
+    public final rk2 sinkProvider;
+    public final rk2 filterProvider;
+    public final rk2 actionProvider;
+    public final rk2 monitorProvider;
+    public final rk2 loaderProvider;
+    public final rk2 exporterProvider;
+    public final rk2 sorterProvider;
+    public final rk2 stateProvider;
+    public final rk2 binderProvider;
+    public final rk2 importerProvider;
+    public final rk2 serializerProvider;
+    public final rk2 deserializerProvider;
+    public final rk2 converterProvider;
+    public final rk2 moduleProvider;
+    public final rk2 workerProvider;
+
+    public vh0(zg0 appConfig, xh0 settings, in0 environment, zz0 scope) {
+        this.appConfig = appConfig;
+        this.settings = settings;
+        this.registry = new n42();
+        z7 sequence = new z7();
+        this.environment = environment;
+        this.scope = scope;
+        this.eventBus = new b4.b_2();
+        new androidx.lifecycle.g0_2();
+        this.contextProvider = new jn0(environment);
+
+        this.sessionProvider = hk2.c(
+                new ep0(settings.A, contextProvider, appConfig.l0, 0));
+
+        this.tokenProvider = hk2.c(new wl0(registry, this.sessionProvider, 1));
+
+        this.clockProvider = hk2.c(new lk0(appConfig.m0, 0));
+
+        this.storageProvider = hk2.c(new hj0(1, contextProvider));
+
+        this.networkProvider = hk2.c(new kk0(contextProvider, appConfig.h, storageProvider, settings.f));
+
+        this.clientProvider = hk2.c(new dk0(appConfig.g, networkProvider, 0));
+
+        this.dispatcherProvider = hk2.c(new ik0(networkProvider, clockProvider,
+                d_2.t, 0));
+
+        this.repositoryProvider = hk2.c(new hk0(
+                this.clockProvider,
+                clientProvider,
+                appConfig.m,
+                dispatcherProvider,
+                appConfig.o,
+                0));
+
+        this.cacheProvider = hk2.c(new mk0(this.repositoryProvider,
+                o00.m,
+                storageProvider,
+                0));
+
+        gu0 localCache = new gu0(scope);
+
+        do0 sequenceLoader = new do0(
+                sequence,
+                new u01(localCache),
+                1);
+
+        int ignored = pk2.c;
+        List taskRunnerProviders = androidx.lifecycle.g0_2.j(2);
+        List taskRunnerSetProviders = androidx.lifecycle.g0_2.j(3);
+        taskRunnerSetProviders.add(settings.o0);
+        taskRunnerSetProviders.add(settings.p0);
+        taskRunnerProviders.add(this.tokenProvider);
+        taskRunnerSetProviders.add(this.cacheProvider);
+        taskRunnerProviders.add(sequenceLoader);
+
+        this.taskRunnerProvider = hk2.c(new jq0(new pk2(taskRunnerProviders, taskRunnerSetProviders), 0));
+
+        this.schedulerProvider = hk2.c(tr.k);
+
+        this.loggerProvider = hk2.c(new oo0(schedulerProvider,
+                appConfig.m,
+                0));
+
+        mn0 environmentReader = new mn0(environment);
+
+        this.parserProvider = hk2.c(new l81(
+                appConfig.M,
+                appConfig.N,
+                contextProvider,
+                new ln0(environment),
+                settings.g,
+                1));
+
+        this.historyProvider = hk2.c(new xj0(
+                appConfig.g,
+                appConfig.m,
+                appConfig.k,
+                environmentReader,
+                contextProvider,
+                settings.c0,
+                parserProvider,
+                new ks0(1, scope),
+                localCache,
+                appConfig.K,
+                settings.d0,
+                appConfig.g0,
+                settings.g));
+
+        n80 localT = new n80(historyProvider, o00.m, 1);
+
+        this.sessionStoreProvider = hk2.c(new q11(
+                appConfig.g,
+                appConfig.f0,
+                appConfig.O,
+                environmentReader,
+                contextProvider,
+                appConfig.M));
+
+        this.credentialsProvider = hk2.c(new v61(
+                appConfig.g,
+                appConfig.f0,
+                environmentReader,
+                contextProvider,
+                appConfig.M,
+                appConfig.l,
+                settings.m));
+
+        this.uploaderProvider = hk2.c(new uo0(sessionStoreProvider,
+                o00.m,
+                credentialsProvider,
+                0));
+
+        this.downloaderProvider = hk2.c(new ro0(schedulerProvider,
+                appConfig.m, 0));
+
+        this.queueProvider = hk2.c(new rn0(schedulerProvider,
+                appConfig.m, 1));
+
+        List notifierProviders = androidx.lifecycle.g0_2.j(1);
+        List notifierSetProviders = androidx.lifecycle.g0_2.j(1);
+        notifierSetProviders.add(settings.z0);
+        notifierProviders.add(queueProvider);
+        this.notifierProvider = hk2.c(new hg0(new pk2(notifierProviders, notifierSetProviders),
+                this.contextProvider, 1));
+
+        rn0 baseObserver = new rn0(notifierProvider, o00.m, 0);
+        jo0 trackProvider = new jo0(historyProvider, o00.m, 0);
+        this.syncProvider = hk2.c(new jk0(repositoryProvider, o00.m, storageProvider, 0));
+
+        this.pluginProvider = hk2.c(new ul0(appConfig.g,
+                localCache, contextProvider,
+                appConfig.h,
+                settings.l));
+
+        bu0 initialPlugin = new bu0(scope, pluginProvider, 0);
+
+        List routerProviders = androidx.lifecycle.g0_2.j(7);
+        List routerSetProviders = androidx.lifecycle.g0_2.j(3);
+        routerProviders.add(settings.v0);
+        routerProviders.add(settings.w0);
+        routerSetProviders.add(settings.x0);
+        routerSetProviders.add(settings.y0);
+        routerProviders.add(uploaderProvider);
+        routerProviders.add(downloaderProvider);
+        routerProviders.add(baseObserver);
+        routerProviders.add(trackProvider);
+        routerSetProviders.add(syncProvider);
+        routerProviders.add(initialPlugin);
+
+        this.routerProvider = hk2.c(new on0(1, new pk2(routerProviders, routerSetProviders)));
+
+        this.mapperProvider = hk2.c(
+                new bp0(
+                        routerProvider,
+                        contextProvider,
+                        appConfig.k
+                ));
+
+        cu0 baseFormatter = new cu0(scope, mapperProvider, 0);
+
+        this.formatterProvider = hk2.c(new su0(
+                new du0(
+                        appConfig.g,
+                        settings.e
+                ),
+                appConfig.g,
+                appConfig.A,
+                new zt0(scope),
+                settings.l
+        ));
+
+        eu0 settingFormatterProvider = new eu0(scope, formatterProvider);
+
+        List authProviders = androidx.lifecycle.g0_2.j(5);
+        List authSetProviders = androidx.lifecycle.g0_2.j(3);
+        authProviders.add(settings.q0);
+        authSetProviders.add(settings.r0);
+        authSetProviders.add(settings.s0);
+        authProviders.add(settings.u0);
+        authProviders.add(loggerProvider);
+        authProviders.add(localT);
+        authSetProviders.add(baseFormatter);
+        authProviders.add(settingFormatterProvider);
+
+        this.authProvider = hk2.c(new l3.g_2(1, new pk2(authProviders, authSetProviders)));
+
+        this.resolverProvider = hk2.c(
+                new x70(sessionStoreProvider, o00.m,
+                        credentialsProvider, 1));
+
+        this.validatorProvider = hk2.c(
+                new no0(
+                        this.schedulerProvider,
+                        this.appConfig.m,
+                        0)
+        );
+
+        pg0 seqProvider = new pg0(this.historyProvider, 1);
+
+        List observerProviders = androidx.lifecycle.g0_2.j(5);
+        List observerSetProviders = androidx.lifecycle.g0_2.j(2);
+        observerProviders.add(settings.A0);
+        observerProviders.add(settings.B0);
+        observerSetProviders.add(settings.C0);
+        observerSetProviders.add(settings.D0);
+        observerProviders.add(resolverProvider);
+        observerProviders.add(validatorProvider);
+        observerProviders.add(seqProvider);
+
+        this.observerProvider = hk2.c(
+                new qj0(1, new pk2(observerProviders, observerSetProviders)));
+
+        this.encoderProvider = hk2.c(
+                new lt0(contextProvider,
+                        appConfig.N, 0));
+
+        ho0 migraterMiddleware = new ho0(encoderProvider, o00.m, 0);
+
+        List decoderProviders = androidx.lifecycle.g0_2.j(1);
+        List decoderSetProviders = androidx.lifecycle.g0_2.j(1);
+        decoderSetProviders.add(settings.E0);
+        decoderProviders.add(migraterMiddleware);
+
+        this.decoderProvider = hk2.c(
+                new zr0(
+                        new pk2(decoderProviders, decoderSetProviders),
+                        1)
+        );
+
+        this.readerProvider = hk2.c(
+                new vo0(schedulerProvider,
+                        appConfig.m,
+                        0));
+
+        List writerProviders = androidx.lifecycle.g0_2.j(1);
+        List writerSetProviders = androidx.lifecycle.g0_2.j(1);
+        writerSetProviders.add(settings.F0);
+        writerProviders.add(readerProvider);
+
+        this.writerProvider = hk2.c(
+                new oq0(1,
+                        new pk2(writerProviders, writerSetProviders)));
+
+        this.fetcherProvider = hk2.c(new kg1(registry, sessionProvider));
+
+        ko0 historyKeeper = new ko0(this.historyProvider, 0);
+        io0 pluginLoader = new io0(scope, pluginProvider);
+        au0 preFetchCardStateProvider = new au0(settings.A, appConfig.h, contextProvider, settings.e);
+
+        List builderProviders = androidx.lifecycle.g0_2.j(8);
+        List builderSetProviders = androidx.lifecycle.g0_2.j(3);
+        builderProviders.add(settings.G0);
+        builderProviders.add(settings.H0);
+        builderProviders.add(settings.I0);
+        builderSetProviders.add(settings.J0);
+        builderSetProviders.add(settings.K0);
+        builderSetProviders.add(settings.L0);
+        builderProviders.add(settings.M0);
+        builderProviders.add(fetcherProvider);
+        builderProviders.add(historyKeeper);
+        builderProviders.add(pluginLoader);
+        builderProviders.add(preFetchCardStateProvider);
+
+        this.builderProvider = hk2.c(new oq0(0, new pk2(builderProviders, builderSetProviders)));
+
+        this.factoryProvider = hk2.c(new on0(0, authProvider));
+
+        oi0 registryFactory = new oi0(registry, factoryProvider);
+
+        this.poolProvider = hk2.c(new to0(schedulerProvider,
+                appConfig.m, 0));
+
+        this.timerProvider = hk2.c(new ok0(repositoryProvider, storageProvider, 0));
+
+        lp0 entryDeselector = new lp0(scope, pluginProvider, 1);
+
+        List previewProviders = androidx.lifecycle.g0_2.j(3);
+        List previewSetProviders = androidx.lifecycle.g0_2.j(2);
+        previewSetProviders.add(settings.O0);
+        previewProviders.add(registryFactory);
+        previewProviders.add(poolProvider);
+        previewSetProviders.add(timerProvider);
+        previewProviders.add(entryDeselector);
+
+        this.previewProvider = hk2.c(
+                new cg0(1, new pk2(previewProviders, previewSetProviders)));
+
+        List hookProviders = androidx.lifecycle.g0_2.j(0);
+        List hookSetProviders = androidx.lifecycle.g0_2.j(1);
+        hookSetProviders.add(settings.P0);
+
+        this.hookProvider = hk2.c(new tt0(new pk2(hookProviders, hookSetProviders)));
+
+        this.handlerProvider = hk2.c(new v70(sessionStoreProvider, o00.m, credentialsProvider, 1));
+
+        tk0 resultFilter = new tk0(scope, mapperProvider, 1);
+
+        List reporterProviders = androidx.lifecycle.g0_2.j(1);
+        List reporterSetProviders = androidx.lifecycle.g0_2.j(1);
+        reporterProviders.add(handlerProvider);
+        reporterSetProviders.add(resultFilter);
+
+        this.reporterProvider = hk2.c(new ni0(new pk2(reporterProviders, reporterSetProviders), 1));
+
+        this.listenerProvider = hk2.c(new qo0(schedulerProvider, appConfig.m,
+                0));
+
+        io0 deleteFilter = new io0(historyProvider, o00.m,
+                0);
+        ig0 mapperLink = new ig0(scope, mapperProvider, 2);
+
+        this.sinkProvider = hk2.c(new rg1(appConfig.g, settings.g, 1));
+
+        jg0 sinkLink = new jg0(scope, sinkProvider, 1);
+
+        List actionProviders = androidx.lifecycle.g0_2.j(3);
+        List actionSetProviders = androidx.lifecycle.g0_2.j(2);
+        actionSetProviders.add(settings.Q0);
+        actionProviders.add(listenerProvider);
+        actionProviders.add(deleteFilter);
+        actionSetProviders.add(mapperLink);
+        actionProviders.add(sinkLink);
+        bq0 actionSource = new bq0(new pk2(actionProviders, actionSetProviders));
+
+        this.filterProvider = hk2.c(new po0(sessionStoreProvider, o00.m, credentialsProvider, 0));
+
+        List filterProviders = androidx.lifecycle.g0_2.j(1);
+        pk2 filterBindings = androidx.fragment.app.i1_2.a(filterProviders, filterProvider, filterProviders,
+                androidx.lifecycle.g0_2.j(0));
+
+        this.actionProvider = hk2.c(new cq0(actionSource, filterBindings, o00.m, appConfig.k, 0));
+
+        this.monitorProvider = hk2.c(new qu0(taskRunnerProvider, 0));
+
+        fu0 monitorLink = new fu0(0, monitorProvider);
+        go0 sinkReader = new go0(scope, sinkProvider);
+
+        List loaderProviders = androidx.lifecycle.g0_2.j(1);
+        List loaderSetProviders = androidx.lifecycle.g0_2.j(1);
+        loaderSetProviders.add(monitorLink);
+        loaderProviders.add(sinkReader);
+
+        this.loaderProvider = hk2.c(new jq0(new pk2(loaderProviders, loaderSetProviders), 1));
+
+        this.exporterProvider = hk2.c(new ro0(previewProvider, loaderProvider, 1));
+
+        this.sorterProvider = hk2.c(new wz0(authProvider, contextProvider, 0));
+
+        ko0 sorterLink = new ko0(sorterProvider);
+
+        List stateProviders = androidx.lifecycle.g0_2.j(1);
+        List stateSetProviders = androidx.lifecycle.g0_2.j(0);
+        stateProviders.add(sorterLink);
+
+        this.stateProvider = hk2.c(new dj0(1, new pk2(stateProviders, stateSetProviders)));
+
+        this.binderProvider = hk2.c(new nk0(repositoryProvider, o00.m, storageProvider, 0));
+
+        c11 mapperReader = new c11(mapperProvider);
+
+        List importerProviders = androidx.lifecycle.g0_2.j(0);
+        List importerSetProviders = androidx.lifecycle.g0_2.j(3);
+        importerSetProviders.add(settings.S0);
+        importerSetProviders.add(binderProvider);
+        importerSetProviders.add(mapperReader);
+        pk2 importerBindings = new pk2(importerProviders, importerSetProviders);
+
+        this.importerProvider = hk2.c(new et0(settings.A, importerBindings, contextProvider, 0));
+
+        this.serializerProvider = hk2.c(new tp0(settings.A, appConfig.h, contextProvider, appConfig.n0));
+
+        this.deserializerProvider = hk2.c(new mo0(eventBus, settings.A, serializerProvider));
+
+        oo0 scopeReader = new oo0(scope, appConfig.m);
+
+        List converterProviders = androidx.lifecycle.g0_2.j(1);
+        List converterSetProviders = androidx.lifecycle.g0_2.j(1);
+        converterSetProviders.add(settings.T0);
+        converterProviders.add(scopeReader);
+
+        this.converterProvider = hk2.c(new mi0(new pk2(converterProviders, converterSetProviders), 1));
+
+        this.moduleProvider = hk2.c(new p01(
+                observerProvider,
+                authProvider,
+                settings.R0,
+                previewProvider,
+                settings.N0,
+                appConfig.m,
+                importerProvider,
+                repositoryProvider,
+                deserializerProvider,
+                serializerProvider,
+                appConfig.K,
+                converterProvider,
+                appConfig.M,
+                appConfig.N,
+                appConfig.O,
+                appConfig.l,
+                writerProvider));
+
+        this.workerProvider = hk2.c(new vb1(
+                observerProvider,
+                writerProvider,
+                routerProvider,
+                authProvider,
+                builderProvider,
+                actionProvider,
+                settings.N0,
+                hookProvider,
+                previewProvider,
+                stateProvider,
+                reporterProvider));
+    }
+
+    @Override
+    public final xz0 o()
+    {
+        bo1 appInfo = this.environment.appInfo;
+        oa.j(appInfo);
+        un1 failureChecker = this.environment.failureChecker;
+        oa.j(failureChecker);
+        hq0 taskRunner = (hq0) this.taskRunnerProvider.b();
+        nq0 builder = (nq0) this.builderProvider.b();
+        qm1 settingsOption = this.settings.b.o;
+        un1 requestFailureChecker = this.environment.failureChecker;
+        oa.j(requestFailureChecker);
+        String phoneSpec = this.environment.phoneSpec;
+        s81 requestInfo = (s81) this.settings.D.b();
+        wn1 environmentInfo = this.environment.str();
+        String settingsText = (String) this.settings.h.b();
+        rp0 requestParams = new rp0(requestFailureChecker, phoneSpec, requestInfo, environmentInfo, settingsText);
+        kr0 scheduler = (kr0) this.schedulerProvider.b();
+        int ignored = tz1.l;
+        sz1 firstSetBuilder = new sz1(2);
+        firstSetBuilder.q(this.settings.b.g);
+        k31 settingsListener = (k31) this.settings.O.b();
+        ja0 primaryExecutor = ka0.a;
+        oa.j(primaryExecutor);
+        firstSetBuilder.p(new ct0(settingsListener, primaryExecutor));
+        qq0 listeners = new qq0(firstSetBuilder.r());
+        xm0 requestComponent = new xm0(appInfo, failureChecker, taskRunner, builder, settingsOption, requestParams,
+                scheduler, listeners);
+        Context context = (Context) this.settings.A.b();
+        yt0 scopeBase = this.scope;
+        me0 scopeState = scopeBase.b;
+        nu0 scopeSource = scopeBase.a;
+        oa.j(scopeSource);
+        sz1 secondSetBuilder = new sz1(3);
+        Set mapperSet = this.scope.b((ap0) this.mapperProvider.b());
+        oa.j(mapperSet);
+        secondSetBuilder.q(mapperSet);
+        ru0 formatter = (ru0) this.formatterProvider.b();
+        ja0 secondaryExecutor = ka0.f;
+        secondSetBuilder.p(new ct0(formatter, secondaryExecutor));
+        dr1 sink = (dr1) this.sinkProvider.b();
+        secondSetBuilder.p(new ct0(sink, secondaryExecutor));
+        us0 scopeListeners = new us0(secondSetBuilder.r());
+        aq0 action = (aq0) this.actionProvider.b();
+        tq0 settingsState = (tq0) this.settings.R0.b();
+        nn0 factory = (nn0) this.factoryProvider.b();
+        un1 resultFailureChecker = this.environment.failureChecker;
+        oa.j(resultFailureChecker);
+        yt1 appState = (yt1) this.appConfig.r0.b();
+        do1 settingsResult = (do1) this.settings.b0.b();
+        return new xz0(requestComponent, context, scopeState, scopeSource, scopeListeners, action, settingsState,
+                factory, resultFailureChecker, appState, settingsResult);
+    }
+
+
+
+    public final jc1 buildComponent() {
+        return new jc1(
+                (up0)observerProvider.b(),
+                (gt0)writerProvider.b(),
+                (eq0)routerProvider.b(),
+                (lq0)authProvider.b(),
+                (nq0)builderProvider.b(),
+                (aq0)actionProvider.b(),
+                (rr0)settings.N0.b(),
+                (st0)hookProvider.b(),
+                (zq0)previewProvider.b(),
+                (mt0)stateProvider.b(),
+                (or0)reporterProvider.b()
+        );
+    }
+
+    @Override
+    public final up0 j()
+    {
+        return (up0)observerProvider.b();
+    }
+
+    @Override
+    public final eq0 k()
+    {
+        return (eq0)routerProvider.b();
+    }
+
+    public final lq0 getAuth() {
+        return (lq0)authProvider.b();
+    }
+
+    public final zq0 getPreview() {
+        return (zq0)previewProvider.b();
+    }
+
+    public final hq0 getTaskRunner() {
+        return (hq0)taskRunnerProvider.b();
+    }
+
+    @Override
+    public final mt0 m()
+    {
+        return (mt0)stateProvider.b();
+    }
+
+    @Override
+    public final hu0 n()
+    {
+        return (hu0)exporterProvider.b();
+    }
+
+    @Override
+    public final n01 p()
+    {
+        return (n01)moduleProvider.b();
+    }
+
+    public final ub1 getWorker()
+    {
+        return (ub1)workerProvider.b();
+    }
+}

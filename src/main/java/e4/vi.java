@@ -1,0 +1,6 @@
+package e4;
+
+import java.io.IOException;
+
+public final class vi extends IOException {
+}

@@ -1,0 +1,5 @@
+package e4;
+
+public interface vi1 {
+    void onResult(Object obj);
+}
