@@ -18,7 +18,7 @@ import app.model.Affirmation;
  * このクラスはアイテムをリスト表示するための
  * アダプタークラスである。
  */
-public final class ItemListAdapter extends RecyclerView.e_2 {
+public final class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * アイテム
@@ -71,8 +71,8 @@ public final class ItemListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 e(
-            RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(
+            android.view.ViewGroup parent, int viewType) {
         // attachToRoot is false, so the parent only supplies layout params; RecyclerView attaches
         // the row itself.
         View view = inflater.inflate(R.layout.row_list, parent, false);
@@ -80,13 +80,13 @@ public final class ItemListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void d(
-            RecyclerView.a0_2 viewHolder, int position) {
+    public final void onBindViewHolder(
+            RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         // The list is held by reference, so later changes the caller makes to it show up here. The
         // position must be within its size.
         Affirmation item = items.get(position);
-        holder.label.setText(item.text);
+        holder.label.setText(item.name);
 
         // highlighted is unboxed here, so it must not be null. The colour is only ever set to
         // black and never reset.
@@ -96,14 +96,14 @@ public final class ItemListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     /**
      * アイテムを保持するクラス
      */
-    public final class ItemViewHolder extends RecyclerView.a0_2 implements
+    public final class ItemViewHolder extends RecyclerView.ViewHolder implements
             View.OnClickListener {
 
         /**
@@ -126,7 +126,7 @@ public final class ItemListAdapter extends RecyclerView.e_2 {
 
         @Override
         public final void onClick(View view) {
-            listener.onItemClick(this.c());
+            listener.onItemClick(this.getAdapterPosition());
         }
     }
 }

@@ -27,7 +27,7 @@ import app.model.ReminderData;
  * このクラスはアイテムをリスト表示するための
  * アダプタークラスである。
  */
-public final class ReminderAdapter extends RecyclerView.e_2 {
+public final class ReminderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * アイテムリスナー
@@ -65,18 +65,18 @@ public final class ReminderAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 e(
-            RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(
+            android.view.ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.row_reminders, parent, false);
         return new ReminderViewHolder(view);
     }
 
     @Override
-    public final void d(
-            RecyclerView.a0_2 viewHolder, int position) {
+    public final void onBindViewHolder(
+            RecyclerView.ViewHolder viewHolder, int position) {
         ReminderViewHolder holder = (ReminderViewHolder) viewHolder;
         ReminderData item = items.get(position);
-        holder.titleView.setText(item.title);
+        holder.titleView.setText(item.name);
         // Minutes below 10 get a leading zero, but hours do not. For example, hour 7 and minute 5
         // are passed to R.string.hour as "7" and "05", and minute 30 stays "30".
         if (item.minute < 10) {
@@ -84,8 +84,8 @@ public final class ReminderAdapter extends RecyclerView.e_2 {
         } else {
             holder.dateView.setText(App.getInstance().getResources().getString(R.string.hour, String.valueOf(item.hour), String.valueOf(item.minute)));
         }
-        holder.durationView.setText(App.getInstance().getResources().getString(R.string.day, item.day));
-        holder.goalView.setText(item.goal);
+        holder.durationView.setText(App.getInstance().getResources().getString(R.string.day, item.showDays));
+        holder.goalView.setText(item.description);
 
         // highlighted is unboxed, so it must not be null. Title colour is only ever set to white
         // and never reset on a recycled row.
@@ -99,7 +99,7 @@ public final class ReminderAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
@@ -124,7 +124,7 @@ public final class ReminderAdapter extends RecyclerView.e_2 {
     /**
      * アイテムを保持するクラス
      */
-    public final class ReminderViewHolder extends RecyclerView.a0_2 implements
+    public final class ReminderViewHolder extends RecyclerView.ViewHolder implements
             View.OnClickListener {
 
         /**
@@ -173,7 +173,7 @@ public final class ReminderAdapter extends RecyclerView.e_2 {
                 case R.id.ivDelete: {
                     // The position is read when the icon is tapped and carried into the delete
                     // listener. It is not re-read when the dialog is confirmed.
-                    int position = this.c();
+                    int position = this.getAdapterPosition();
                     // The listener must be a MyRemindersActivity. The dialog cannot be cancelled,
                     // so the user has to pick a button.
                     MyRemindersActivity activity = (MyRemindersActivity) ReminderAdapter.this.listener;

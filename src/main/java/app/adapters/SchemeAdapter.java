@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.o;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradator.cardiaccoherence.R;
@@ -17,8 +17,8 @@ import com.dradator.cardiaccoherence.WorkApp.App;
 
 import java.util.List;
 
-import app.ui.handlers.CancelDeleteSchemeListener;
-import app.ui.handlers.CancelUpdateSchemeListener;
+import app.ui.handlers.NoOpDialogListenerA;
+import app.ui.handlers.NoOpDialogListenerB;
 import app.ui.handlers.DeleteSchemeListener;
 import app.ui.handlers.MeditationFragment;
 import app.ui.handlers.OpenSchemeEditListener;
@@ -29,7 +29,7 @@ import app.model.SchemeData;
 /**
  * このクラスはスキームで構成されるリストを表示するためのクラスである
  */
-public final class SchemeAdapter extends RecyclerView.e_2 {
+public final class SchemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * スキームを保持するリスト
@@ -53,7 +53,7 @@ public final class SchemeAdapter extends RecyclerView.e_2 {
      *
      * @param context コンテキスト
      */
-    public SchemeAdapter(t_2 context, List items) {
+    public SchemeAdapter(FragmentActivity context, List items) {
         // The raw list must hold only SchemeData, or binding throws ClassCastException. listener
         // is not set here. It must be assigned a SchemesFragment before any button is clicked,
         // because onClick casts it.
@@ -63,15 +63,15 @@ public final class SchemeAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 e(
-            RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(
+            android.view.ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.row_scheme, parent, false);
         return new SchemeViewHolder(view);
     }
 
     @Override
-    public final void d(
-            RecyclerView.a0_2 viewHolder, int position) {
+    public final void onBindViewHolder(
+            RecyclerView.ViewHolder viewHolder, int position) {
         SchemeViewHolder holder = (SchemeViewHolder) viewHolder;
         SchemeData item = items.get(position);
         holder.nameView.setText(item.name);
@@ -83,7 +83,7 @@ public final class SchemeAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
@@ -96,7 +96,7 @@ public final class SchemeAdapter extends RecyclerView.e_2 {
     /**
      * スキームとその設定のグラフィカルなレイアウトを保持するクラス
      */
-    public final class SchemeViewHolder extends RecyclerView.a0_2 implements
+    public final class SchemeViewHolder extends RecyclerView.ViewHolder implements
             View.OnClickListener {
 
         /**
@@ -159,59 +159,55 @@ public final class SchemeAdapter extends RecyclerView.e_2 {
             switch (view.getId()) {
                 case R.id.ivDelete: {
                     // The position is captured at tap time and passed to the OK listener.
-                    position = this.c();
+                    position = this.getAdapterPosition();
                     SchemesFragment fragment = (SchemesFragment) SchemeAdapter.this.listener;
-                    fragment.Q();
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(fragment.g());
-                    builder.a.e = fragment.l().getString(R.string.info);
-                    builder.a.g = fragment.m(R.string.deleteScheme);
-                    builder.e(fragment.l().getString(R.string.ok), new DeleteSchemeListener(fragment, position));
-                    builder.c(fragment.l().getString(R.string.cancel), new CancelDeleteSchemeListener());
+                    fragment.requireActivity();
+                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(fragment.getActivity());
+                    builder.setTitle(fragment.requireContext().getString(R.string.info));
+                    builder.setMessage(fragment.getString(R.string.deleteScheme));
+                    builder.e(fragment.requireContext().getString(R.string.ok), new DeleteSchemeListener(fragment, position));
+                    builder.c(fragment.requireContext().getString(R.string.cancel), new NoOpDialogListenerA());
                     builder.f();
                     break;
                 }
                 case R.id.ivUpdate: {
-                    position = this.c();
+                    position = this.getAdapterPosition();
                     SchemesFragment fragment = (SchemesFragment) SchemeAdapter.this.listener;
-                    fragment.Q();
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(fragment.g());
-                    builder.a.e = fragment.l().getString(R.string.info);
-                    builder.a.g = fragment.m(R.string.updateScheme);
-                    builder.e(fragment.l().getString(R.string.ok), new OpenSchemeEditListener(fragment, position));
-                    builder.c(fragment.l().getString(R.string.cancel), new CancelUpdateSchemeListener());
+                    fragment.requireActivity();
+                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(fragment.getActivity());
+                    builder.setTitle(fragment.requireContext().getString(R.string.info));
+                    builder.setMessage(fragment.getString(R.string.updateScheme));
+                    builder.e(fragment.requireContext().getString(R.string.ok), new OpenSchemeEditListener(fragment, position));
+                    builder.c(fragment.requireContext().getString(R.string.cancel), new NoOpDialogListenerB());
                     builder.f();
                     break;
                 }
                 case R.id.btnLaunch: {
-                    position = this.c();
+                    position = this.getAdapterPosition();
                     SchemesFragment fragment = (SchemesFragment) SchemeAdapter.this.listener;
-                    fragment.Q();
-                    // Only a scheme whose marker contains the given character is launched. The
-                    // scheme is looked up in the fragment's schemeAdapter list at the same
-                    // position. marker must not be null.
-                    if (fragment.schemeAdapter.items.get(position).marker.contains("\u00df")) {
+                    fragment.requireActivity();
+                    // Only a scheme whose media contains the given character is launched. The
+                    // scheme is looked up in the fragment's adapter list at the same
+                    // position. media must not be null.
+                    if (fragment.adapter.items.get(position).media.contains("\u00df")) {
                         Bundle bundle = new Bundle();
                         // The new MeditationFragment receives fromScheme=true and the scheme's id
                         // as its arguments.
                         bundle.putBoolean("fromScheme", true);
-                        bundle.putInt("schemeID", fragment.schemeAdapter.items.get(position).id);
+                        bundle.putInt("schemeID", fragment.adapter.items.get(position).id);
                         o meditationFragment = new MeditationFragment();
-                        meditationFragment.N(bundle);
-                        i0_2 fragmentManager = fragment.g().G();
+                        meditationFragment.setArguments(bundle);
+                        FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
                         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                         // The tag "UProfileFragment" is used for every scheme launch.
                         transaction.e(R.id.frame_container, meditationFragment, "UProfileFragment");
                         // Add the transaction to the back stack without a name
-                        if (!transaction.h) {
-                            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-                        }
-                        transaction.g = true;
-                        transaction.i = null;
+                        transaction.addToBackStack(null);
                         transaction.i();
                     } else {
-                        // A scheme whose marker lacks the character shows the contact-us error
+                        // A scheme whose media lacks the character shows the contact-us error
                         // instead of launching.
-                        App.showMessage(fragment.l().getString(R.string.errorPleaseContactUs));
+                        App.showShortToast(fragment.requireContext().getString(R.string.errorPleaseContactUs));
                     }
                     break;
                 }

@@ -19,7 +19,7 @@ import com.dradator.cardiaccoherence.WorkApp.App;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.handlers.CancelSeanceListener;
+import app.ui.handlers.NoOpDialogListenerD;
 import app.ui.handlers.DeleteSeanceClickListener;
 
 import app.model.SeanceData;
@@ -27,7 +27,7 @@ import app.model.SeanceData;
 /**
  * 作成したセアンスをリストで表示するためのアダプタクラスである。
  */
-public final class SeanceAdapter extends RecyclerView.e_2 {
+public final class SeanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     /**
@@ -69,15 +69,15 @@ public final class SeanceAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 e(
-            RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(
+            android.view.ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.row_seance, parent, false);
         return new SeanceViewHolder(view);
     }
 
     @Override
-    public final void d(
-            RecyclerView.a0_2 viewHolder, int position) {
+    public final void onBindViewHolder(
+            RecyclerView.ViewHolder viewHolder, int position) {
         SeanceViewHolder holder = (SeanceViewHolder) viewHolder;
         SeanceData item = items.get(position);
         // The title, date and duration are each formatted through their own string resource, using
@@ -103,7 +103,7 @@ public final class SeanceAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
@@ -130,7 +130,7 @@ public final class SeanceAdapter extends RecyclerView.e_2 {
     /**
      * アイテムを保持するクラス
      */
-    public final class SeanceViewHolder extends RecyclerView.a0_2 implements
+    public final class SeanceViewHolder extends RecyclerView.ViewHolder implements
             View.OnClickListener {
 
         /**
@@ -178,14 +178,14 @@ public final class SeanceAdapter extends RecyclerView.e_2 {
                 case R.id.ivDelete: {
                     // The position is captured at tap time and passed to
                     // DeleteSeanceClickListener. It is not re-read on confirm.
-                    int position = this.c();
+                    int position = this.getAdapterPosition();
                     // The listener must be a MySeancesActivity. The dialog is not cancelable, so
                     // the user must choose cancel or yes.
                     MySeancesActivity activity = (MySeancesActivity) SeanceAdapter.this.listener;
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setMessage(activity.getResources().getString(R.string.deleteSeance))
                             .setTitle(activity.getResources().getString(R.string.info)).setCancelable(false)
-                            .setNegativeButton(activity.getResources().getString(R.string.cancel), new CancelSeanceListener())
+                            .setNegativeButton(activity.getResources().getString(R.string.cancel), new NoOpDialogListenerD())
                             .setPositiveButton(activity.getResources().getString(R.string.yes), new DeleteSeanceClickListener(activity, position));
                     builder.create().show();
                     break;

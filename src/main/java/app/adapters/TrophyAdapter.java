@@ -25,7 +25,7 @@ import app.util.ToastHelper;
 /**
  * このクラスはトロフィーで構成されるリストを表示するためのクラスである
  */
-public final class TrophyAdapter extends RecyclerView.e_2 {
+public final class TrophyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * トロフィーを保持するリスト
@@ -59,15 +59,15 @@ public final class TrophyAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 e(
-            RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(
+            android.view.ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.row_trophy, parent, false);
         return new TrophyViewHolder(view);
     }
 
     @Override
-    public final void d(
-            RecyclerView.a0_2 viewHolder, int position) {
+    public final void onBindViewHolder(
+            RecyclerView.ViewHolder viewHolder, int position) {
         TrophyViewHolder holder = (TrophyViewHolder) viewHolder;
         Trophy item = items.get(position);
         holder.textView.setText(item.name);
@@ -116,7 +116,7 @@ public final class TrophyAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
@@ -129,7 +129,7 @@ public final class TrophyAdapter extends RecyclerView.e_2 {
     /**
      * トロフィーを保持するクラス
      */
-    public final class TrophyViewHolder extends RecyclerView.a0_2 implements
+    public final class TrophyViewHolder extends RecyclerView.ViewHolder implements
             View.OnClickListener {
 
         /**
@@ -166,10 +166,10 @@ public final class TrophyAdapter extends RecyclerView.e_2 {
                 case R.id.image_share_id:
 
                     // The listener must be a TrophyActivity. The trophy is read from its
-                    // trophyList, not from this adapter's items, at the same position.
-                    int position = this.c();
+                    // trophies, not from this adapter's items, at the same position.
+                    int position = this.getAdapterPosition();
                     TrophyActivity activity = (TrophyActivity) listener;
-                    Trophy trophy = (Trophy) activity.trophyList.get(position);
+                    Trophy trophy = (Trophy) activity.trophies.get(position);
                     String packageName = activity.getPackageName();
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
@@ -189,12 +189,12 @@ public final class TrophyAdapter extends RecyclerView.e_2 {
 
                     // Tapping either the name or the icon opens the trophy dialog for this
                     // position.
-                    position = this.c();
+                    position = this.getAdapterPosition();
                     ((TrophyActivity) listener).showTrophyDialog(position);
                     break;
                 case R.id.image_id:
 
-                    position = this.c();
+                    position = this.getAdapterPosition();
                     ((TrophyActivity) listener).showTrophyDialog(position);
                     break;
                 default:

@@ -10,7 +10,7 @@ import com.dradator.cardiaccoherence.NewReminderActivity;
 import com.dradator.cardiaccoherence.R;
 import com.dradator.cardiaccoherence.ShopActivity;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Kind 0 must be given a MyRemindersActivity and any other kind a ShopActivity. A mismatched
@@ -42,11 +42,11 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 a.playButtonSound();
                 AlertDialog.Builder b = new AlertDialog.Builder(a);
                 String m = a.getResources().getString(R.string.getSoldOnPrice1);
-                b.a.g = m;
-                b.a.e = b.a.a.getText(R.string.gift);
-                b.d(R.string.shareApp, new ShareAppListener2(a));
-                b.b(R.string.no, new NoOpDialogListener());
-                b.f();
+                b.setMessage(m);
+                b.setTitle(b.getContext().getText(R.string.gift));
+                b.setPositiveButton(R.string.shareApp, new ShareAppListener2(a));
+                b.setNegativeButton(R.string.no, new NoOpDialogListener());
+                b.show();
                 break;
             }
         }

@@ -23,6 +23,6 @@ public final class AddSchemeClickListener implements View.OnClickListener
         fragment.playButtonSound();
         // No "schemeID" extra is sent, unlike OpenSchemeEditListener, so no existing scheme is
         // named.
-        fragment.startActivity(new Intent(fragment.g(), NewSchemeActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), NewSchemeActivity.class));
     }
 }

@@ -33,13 +33,13 @@ public final class AffirmationNavClickListener implements View.OnClickListener {
                 if (limited) {
                     f.showShopDialog();
                 } else {
-                    f.startActivity(new Intent(f.g(), PositiveAffirmationsActivity.class));
+                    f.startActivity(new Intent(f.getActivity(), PositiveAffirmationsActivity.class));
                 }
                 break;
             }
             default: {
                 PositiveAffirmationsCategoryActivity a = (PositiveAffirmationsCategoryActivity) target;
-                a.onCategoryClicked(v);
+                a.openSubCategoryList(v);
                 break;
             }
         }

@@ -21,13 +21,13 @@ public final class ApneaCountdownTimer extends CountDownTimer {
     @Override
     public void onTick(long i) {
         MeditationFragment f = owner;
-        f.actionText.setText(f.l().getString(R.string.apnea));
+        f.actionText.setText(f.requireContext().getString(R.string.apnea));
     }
 
     @Override
     public void onFinish() {
         MeditationFragment f = owner;
-        f.actionText.setText(f.l().getString(R.string.apnea));
+        f.actionText.setText(f.requireContext().getString(R.string.apnea));
 
         // The inhaling flag set in the constructor decides which timer follows the hold.
         if (inhaling) {

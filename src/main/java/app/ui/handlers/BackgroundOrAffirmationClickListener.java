@@ -10,7 +10,7 @@ import com.dradator.cardiaccoherence.NewSchemeActivity;
 import com.dradator.cardiaccoherence.R;
 import com.dradator.cardiaccoherence.WorkApp.PositiveAffirmationsActivity;
 import com.dradator.cardiaccoherence.WorkApp.PositiveAffirmationsCategoryActivity;
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 // Click listener shared by NewSchemeActivity and PositiveAffirmationsActivity
 public final class BackgroundOrAffirmationClickListener implements View.OnClickListener
@@ -63,13 +63,13 @@ public final class BackgroundOrAffirmationClickListener implements View.OnClickL
                     };
                     picker.setDisplayedValues(values);
                     AlertDialog.Builder alert = new AlertDialog.Builder(activity);
-                    alert.a.e = activity.getResources().getString(R.string.backAnim);
-                    alert.a.r = picker;
+                    alert.setTitle(activity.getResources().getString(R.string.backAnim));
+                    alert.setView(picker);
                     // OK only closes the dialog, while cancel hands the activity to
                     // SetBackNameClickListener.
-                    alert.e(activity.getResources().getString(R.string.ok), new NoOpOkListener());
-                    alert.c(activity.getResources().getString(R.string.cancel), new SetBackNameClickListener(activity));
-                    alert.f();
+                    alert.setPositiveButton(activity.getResources().getString(R.string.ok), new NoOpOkListener());
+                    alert.setNegativeButton(activity.getResources().getString(R.string.cancel), new SetBackNameClickListener(activity));
+                    alert.show();
                     break;
                 }
             default:

@@ -57,6 +57,6 @@ public final class BackgroundPickerListener implements NumberPicker.OnValueChang
             default:
                 return;
         }
-        activity.background = newBack;
+        activity.animationName = newBack;
     }
 }

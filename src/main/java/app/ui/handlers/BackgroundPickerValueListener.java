@@ -54,7 +54,7 @@ public final class BackgroundPickerValueListener implements NumberPicker.OnValue
                 owner.loadBackAnimation("christmas");
                 break;
         }
-        // Runs after the switch for every value, so sphereAnim is true only at index 1 ("Sphere").
-        owner.sphereAnim = (newVal == 1);
+        // Runs after the switch for every value, so isSphere is true only at index 1 ("Sphere").
+        owner.isSphere = (newVal == 1);
     }
 }

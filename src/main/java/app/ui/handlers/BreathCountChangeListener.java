@@ -48,7 +48,7 @@ public final class BreathCountChangeListener implements NumberPicker.OnValueChan
             }
 
             if (current > 1) {
-                f.createTransitionPlayers();
+                f.setBreathDirectionTransitions();
                 if (f.transitionPlayerA != null) {
                     f.transitionPlayerA.start();
                 }
@@ -65,7 +65,7 @@ public final class BreathCountChangeListener implements NumberPicker.OnValueChan
             }
 
             if (current > 1) {
-                f.createTransitionPlayers();
+                f.setBreathDirectionTransitions();
                 if (f.transitionPlayerB != null) {
                     f.transitionPlayerB.start();
                 }

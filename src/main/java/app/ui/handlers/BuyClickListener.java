@@ -33,7 +33,7 @@ import java.util.concurrent.TimeoutException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.BillingManager2;
+import billing.BillingManager2;
 
 /**
  * Click handler for the shop's buy button. It checks that the chosen SKU can be bought, packs the

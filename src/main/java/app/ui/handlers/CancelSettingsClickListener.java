@@ -19,9 +19,9 @@ public final class CancelSettingsClickListener implements DialogInterface.OnClic
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The keyboard is hidden here just as on the save path.
-        fragment.g().getWindow().setSoftInputMode(
+        fragment.getActivity().getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
         );
-        App.showLongToast(fragment.l().getString(R.string.cancel));
+        App.showLongToast(fragment.requireContext().getString(R.string.cancel));
     }
 }

@@ -25,13 +25,13 @@ public final class CountdownCheckedListener implements CompoundButton.OnCheckedC
 
         if (isChecked) {
             if (this.fragment.toastsEnabled) {
-                App.showCustomToast(this.fragment.l().getString(R.string.countdownOn));
+                App.showCustomToast(this.fragment.requireContext().getString(R.string.countdownOn));
             }
             editor = App.prefs.edit();
             value = true;
         } else {
             if (this.fragment.toastsEnabled) {
-                App.showShortToast(this.fragment.l().getString(R.string.countdownOff));
+                App.showShortToast(this.fragment.requireContext().getString(R.string.countdownOff));
             }
             editor = App.prefs.edit();
             value = false;

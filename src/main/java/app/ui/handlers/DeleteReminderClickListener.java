@@ -12,7 +12,7 @@ import com.dradator.cardiaccoherence.MyRemindersActivity;
 import com.dradator.cardiaccoherence.Receiver.AlarmReceiver2;
 import com.dradator.cardiaccoherence.WorkApp.App;
 
-import app.models.ReminderData;
+import app.model.ReminderData;
 
 /**
  * Cancels the alarm of the reminder at position, then deletes its database row and removes it from
@@ -34,7 +34,7 @@ public final class DeleteReminderClickListener implements DialogInterface.OnClic
 
         PendingIntent oldPi = PendingIntent.getBroadcast(
                 activity,
-                activity.reminderAdapter.items.get(position).requestCode,
+                activity.reminderAdapter.items.get(position).notifId,
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT
         );
@@ -45,13 +45,13 @@ public final class DeleteReminderClickListener implements DialogInterface.OnClic
         PendingIntent pi = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 ? PendingIntent.getBroadcast(
                 activity,
-                activity.reminderAdapter.items.get(position).requestCode,
+                activity.reminderAdapter.items.get(position).notifId,
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         )
                 : PendingIntent.getBroadcast(
                 activity,
-                activity.reminderAdapter.items.get(position).requestCode,
+                activity.reminderAdapter.items.get(position).notifId,
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT
         );
@@ -74,7 +74,7 @@ public final class DeleteReminderClickListener implements DialogInterface.OnClic
         activity.reminders.remove(position);
 
         // Update RecyclerView
-        activity.reminderAdapter.a.c(position);
-        activity.reminderAdapter.c();
+        activity.reminderAdapter.notifyItemRemoved(position);
+        activity.reminderAdapter.notifyDataSetChanged();
     }
 }

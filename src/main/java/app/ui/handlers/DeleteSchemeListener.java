@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.dradator.cardiaccoherence.WorkApp.App;
-import app.models.SchemeData;
+import app.model.SchemeData;
 
 /**
  * Deletes the scheme at a list position from the database and the list.
@@ -33,7 +33,7 @@ public final class DeleteSchemeListener implements DialogInterface.OnClickListen
         // Removes by index, so the same position must refer to the same scheme in fragment.schemes
         // as in the adapter.
         fragment.schemes.remove(position);
-        fragment.adapter.a.c(position);
+        fragment.adapter.notifyItemRemoved(position);
         fragment.adapter.notifyDataSetChanged();
     }
 }

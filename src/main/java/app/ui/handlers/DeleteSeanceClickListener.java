@@ -8,7 +8,7 @@ import com.dradator.cardiaccoherence.MySeancesActivity;
 import com.dradator.cardiaccoherence.WorkApp.App;
 
 import app.adapters.SeanceAdapter;
-import app.models.SeanceData;
+import app.model.SeanceData;
 
 /**
  * Deletes the seance at position from the itemShop table by its id, then removes it from the list.
@@ -39,7 +39,7 @@ public final class DeleteSeanceClickListener implements DialogInterface.OnClickL
         db.close();
 
         activity.seances.remove(pos);
-        adapter.a.c(pos);
-        activity.seanceAdapter.c();
+        adapter.notifyItemRemoved(pos);
+        activity.seanceAdapter.notifyDataSetChanged();
     }
 }

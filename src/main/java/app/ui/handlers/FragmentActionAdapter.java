@@ -16,7 +16,7 @@ public final class FragmentActionAdapter extends b_2 {
     public void c(Object result) {
         // The result must be an a_2; anything else throws ClassCastException.
         a_2 loaded = (a_2) result;
-        loaded.e(fragment.g());
+        loaded.e(fragment.getActivity());
     }
 
     /**

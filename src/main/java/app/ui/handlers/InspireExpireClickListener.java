@@ -24,11 +24,11 @@ public final class InspireExpireClickListener implements View.OnClickListener {
         if (App.prefs.getBoolean("limitedVersion", false)) {
             host.showShopDialog();
         } else {
-            final androidx.appcompat.app.b_2.a_2 alertDialog = new androidx.appcompat.app.b_2.a_2(host.g());
-            final LinearLayout lhl1 = new LinearLayout(host.g());
+            final androidx.appcompat.app.b_2.a_2 alertDialog = new androidx.appcompat.app.b_2.a_2(host.getActivity());
+            final LinearLayout lhl1 = new LinearLayout(host.getActivity());
             lhl1.setOrientation(LinearLayout.VERTICAL);
-            final EditText txtURL1 = new EditText(host.g());
-            final EditText txtURL2 = new EditText(host.g());
+            final EditText txtURL1 = new EditText(host.getActivity());
+            final EditText txtURL2 = new EditText(host.getActivity());
             // Both fields start at "5". They are passed to SaveTimesClickListener in this order.
             txtURL1.setText("5");
             txtURL2.setText("5");
@@ -39,19 +39,19 @@ public final class InspireExpireClickListener implements View.OnClickListener {
             txtURL1.setSelection(txtURL1.getText().length());
             txtURL2.setSelection(txtURL2.getText().length());
             // dialog message and title
-            alertDialog.a.g = host.l().getString(R.string.updateInspireExspire);
-            alertDialog.a.e = host.l().getString(R.string.infoBase);
+            alertDialog.setMessage(host.requireContext().getString(R.string.updateInspireExspire));
+            alertDialog.setTitle(host.requireContext().getString(R.string.infoBase));
             lhl1.addView(txtURL1);
             lhl1.addView(txtURL2);
             // dialog content view
-            alertDialog.a.r = lhl1;
-            InputMethodManager imm = (InputMethodManager) host.g().getSystemService(Context.INPUT_METHOD_SERVICE);
+            alertDialog.setView(lhl1);
+            InputMethodManager imm = (InputMethodManager) host.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             // The soft keyboard is forced open before the dialog is shown.
             imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
             // Yes saves through SaveTimesClickListener; Cancel goes through
             // CancelSettingsClickListener.
             alertDialog.d(R.string.yes, new SaveTimesClickListener(host, txtURL1, txtURL2));
-            alertDialog.c(host.l().getString(R.string.cancel), new CancelSettingsClickListener(host));
+            alertDialog.c(host.requireContext().getString(R.string.cancel), new CancelSettingsClickListener(host));
             alertDialog.f();
         }
 

@@ -24,14 +24,14 @@ public final class MainMusicClickListener implements View.OnClickListener
     {
         activity.playRandomClickSound();
         AlertDialog.Builder alert = new AlertDialog.Builder(activity);
-        alert.a.e = activity.getResources().getString(R.string.mainMusic);
+        alert.setTitle(activity.getResources().getString(R.string.mainMusic));
         // System music continues in MusicChooserDialogListener2.
-        alert.e(activity.getResources().getString(R.string.systemMusic), new MusicChooserDialogListener2(activity));
+        alert.setPositiveButton(activity.getResources().getString(R.string.systemMusic), new MusicChooserDialogListener2(activity));
         // The importMyMusic label is set together with PickAudioClickListener, which handles that
         // choice.
-        alert.a.l = activity.getResources().getString(R.string.importMyMusic);
-        alert.a.m = new PickAudioClickListener(activity);
-        alert.a.n = true;
-        alert.f();
+        alert.setNeutralButton(activity.getResources().getString(R.string.importMyMusic),
+                new PickAudioClickListener(activity));
+        alert.setCancelable(true);
+        alert.show();
     }
 }

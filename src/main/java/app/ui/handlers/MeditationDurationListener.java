@@ -22,6 +22,6 @@ public final class MeditationDurationListener implements TimePickerDialog.OnTime
         // The length is stored in minutes; a pick of 1 h 30 gives 90.
         f.savedThemeIndex = hour * 60 + minute;
         App.prefs.edit().putInt("lengthMeditation", f.savedThemeIndex).commit();
-        f.changeSeanceTimeButton.setText(f.l().getString(R.string.deleteSeanceDuration));
+        f.changeSeanceTimeButton.setText(f.requireContext().getString(R.string.deleteSeanceDuration));
     }
 }

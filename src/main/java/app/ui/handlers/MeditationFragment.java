@@ -24,7 +24,6 @@ import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dradator.cardiaccoherence.EndActivity;
@@ -32,10 +31,10 @@ import com.dradator.cardiaccoherence.R;
 import com.dradator.cardiaccoherence.ShopActivity;
 import com.dradator.cardiaccoherence.WorkApp.App;
 
-import model.SchemeData;
-import model.Trophy;
+import app.model.SchemeData;
+import app.model.Trophy;
 import timer.TickTimer;
-import util.Prefs;
+import app.util.Prefs;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -108,15 +107,15 @@ public class MeditationFragment extends androidx.fragment.app.o {
      * later start uses the current settings.
      */
     @Override
-    public final void D() {
-        L = true;
+    public final void onPause() {
+        super.onPause();
         stopSession(false);
         loadDuration();
     }
 
     @Override
-    public final void E() {
-        L = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     // Name of the trophy with the given id, or null
@@ -144,7 +143,7 @@ public class MeditationFragment extends androidx.fragment.app.o {
         else if (isSphere && !isInspiration) {
             animationView.setSpeed(0.85f);
             // Reverse the playback direction
-            animationView.o_2.l.l = -animationView.o_2.l.l;
+            animationView.setSpeed(-animationView.getSpeed());
         }
         else if (isInspiration) {
             animationView.setMinProgress(0f);
@@ -153,7 +152,7 @@ public class MeditationFragment extends androidx.fragment.app.o {
             animationView.setMinProgress(0.5f);
             animationView.setMaxProgress(1f);
         }
-        animationView.f();
+        animationView.playAnimation();
     }
 
     /*---------- Method to Load the right animation ----------*/
@@ -227,7 +226,7 @@ public class MeditationFragment extends androidx.fragment.app.o {
 
     /*---------- Method to get ressources of fragment ----------*/
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Views are looked up first because every later step writes to them.
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         //Get ressources
@@ -253,7 +252,7 @@ public class MeditationFragment extends androidx.fragment.app.o {
         // One-time migration of stored schemes: separator '/' becomes 'ß'
         if (!App.prefs.getBoolean("patchWorkA42", false))
         {
-            for (SchemeData value : (ArrayList<SchemeData>) App.dbHelper.getSchemes())
+            for (SchemeData value : (ArrayList<SchemeData>) App.dbHelper.getAllSchemes())
             {
                 value.media = value.media.replace('/', 'ß');
                 App.dbHelper.updateScheme(value);
@@ -267,7 +266,7 @@ public class MeditationFragment extends androidx.fragment.app.o {
         if (App.prefs.getBoolean("limitedVersion", false)) {
             w2.e_2.a_2 requestBuilder = new w2.e_2.a_2();
             w2.e_2 adRequest = new w2.e_2(requestBuilder);
-            g3.a_2.b(g(), "YOUR_INTERSTITIAL_AD_UNIT_ID"
+            g3.a_2.b(getActivity(), "YOUR_INTERSTITIAL_AD_UNIT_ID"
                     , adRequest, new FragmentActionAdapter(this));
         }
 
@@ -313,22 +312,22 @@ public class MeditationFragment extends androidx.fragment.app.o {
     /*---------- Method for all things BEFORE start session ----------*/
     public final void initSession() {
         //Load Settings or scheme settings ?
-        if (this.o_2 != null && this.o_2.getBoolean("fromScheme")) {
+        if (getArguments() != null && getArguments().getBoolean("fromScheme")) {
             // With fromScheme in the bundle, settings come from the stored scheme with that
             // schemeID, and the manual controls are hidden.
-            scheme = App.dbHelper.getScheme(this.o_2.getInt("schemeID"));
+            scheme = App.dbHelper.getScheme(getArguments().getInt("schemeID"));
             //Things to do before start a scheme session ?
             fromScheme = true;
             playButton.setEnabled(false);
             playButton.setVisibility(View.INVISIBLE);
             animationButton.setVisibility(View.INVISIBLE);
             soundsButton.setVisibility(View.INVISIBLE);
-            if (scheme.squareBreath == 1) {
+            if (scheme.square == 1) {
                 squareBreath = true;
             }
         } else {
             //Check if classic mode is selected, else disable interface
-            if (this.o_2 != null && this.o_2.getBoolean("classicSelectedAnim")) {
+            if (getArguments() != null && getArguments().getBoolean("classicSelectedAnim")) {
                 playButton.setVisibility(View.INVISIBLE);
             } else
                 setControlsVisibility(View.INVISIBLE);
@@ -338,7 +337,7 @@ public class MeditationFragment extends androidx.fragment.app.o {
         int[] endSound = {R.raw.ending1, R.raw.ending2,
                 R.raw.ending3, R.raw.ending4, R.raw.ending5, R.raw.ending6, R.raw.ending7,
                 R.raw.ending8, R.raw.ending9};
-        endPlayer = MediaPlayer.create(g(), (endSound[randEnd]));
+        endPlayer = MediaPlayer.create(getActivity(), (endSound[randEnd]));
         endPlayer.setVolume(0.4f, 0.4f);
 
         //Load meditation duration
@@ -358,7 +357,7 @@ public class MeditationFragment extends androidx.fragment.app.o {
             squareBreath = true;
         }
         // Sound played when a square-breath pause starts
-        startPlayer = MediaPlayer.create(g(), R.raw.trans2);
+        startPlayer = MediaPlayer.create(getActivity(), R.raw.trans2);
     }
 
     /*---------- Method to start the app meditation ----------*/
@@ -374,7 +373,7 @@ public class MeditationFragment extends androidx.fragment.app.o {
                 public void onFinish() {
                     playInspireCue();
                     setBreathDirection(true);
-                    playMusic(App.prefs.getString("defaultMusic", l().getString(R.string.paradis)));
+                    playMusic(App.prefs.getString("defaultMusic", requireContext().getString(R.string.paradis)));
                     startTimers();
                 }
             }.start();
@@ -385,7 +384,7 @@ public class MeditationFragment extends androidx.fragment.app.o {
             if (App.prefs.getBoolean("isImportMusic", false) && !fromScheme) {
                 playImportedMusic(false);
             } else {
-                playMusic(App.prefs.getString("defaultMusic", l().getString(R.string.paradis)));
+                playMusic(App.prefs.getString("defaultMusic", requireContext().getString(R.string.paradis)));
             }
             startTimers();
         }
@@ -451,7 +450,7 @@ public class MeditationFragment extends androidx.fragment.app.o {
     /*---------- Method to play the selected music ----------*/
     public final void playMusic(String PlayMusic) {
         // The previous player is stopped and released before a new one replaces it.
-        if (musicPlayer != null && !PlayMusic.equals(l().getString(R.string.noMusic))) {
+        if (musicPlayer != null && !PlayMusic.equals(requireContext().getString(R.string.noMusic))) {
             musicPlayer.stop();
             musicPlayer.release();
         }
@@ -468,33 +467,33 @@ public class MeditationFragment extends androidx.fragment.app.o {
         }
 
         //Loading sound(s)
-        if (!PlayMusic.equals(l().getString(R.string.noMusic))) {
-            if (PlayMusic.equals(l().getString(R.string.douceurs))) {
-                musicPlayer = MediaPlayer.create(g(), R.raw.music);
-            } else if (PlayMusic.equals(l().getString(R.string.beauty))) {
-                musicPlayer = MediaPlayer.create(g(), R.raw.music2);
-            } else if (PlayMusic.equals(l().getString(R.string.air))) {
-                musicPlayer = MediaPlayer.create(g(), R.raw.music3);
-            } else if (PlayMusic.equals(l().getString(R.string.vent))) {
-                musicPlayer = MediaPlayer.create(g(), R.raw.music4);
-            } else if (PlayMusic.equals(l().getString(R.string.divinity))) {
-                musicPlayer = MediaPlayer.create(g(), R.raw.music5);
-            } else if (PlayMusic.equals(l().getString(R.string.paradis))) {
-                musicPlayer = MediaPlayer.create(g(), R.raw.music6);
-            } else if (PlayMusic.equals(l().getString(R.string.nature))) {
-                musicPlayer = MediaPlayer.create(g(), R.raw.music7);
-            } else if (PlayMusic.equals(l().getString(R.string.feuille))) {
-                musicPlayer = MediaPlayer.create(g(), R.raw.music8);
-            } else if (PlayMusic.equals(l().getString(R.string.harp))) {
-                musicPlayer = MediaPlayer.create(g(), R.raw.music9);
+        if (!PlayMusic.equals(requireContext().getString(R.string.noMusic))) {
+            if (PlayMusic.equals(requireContext().getString(R.string.douceurs))) {
+                musicPlayer = MediaPlayer.create(getActivity(), R.raw.music);
+            } else if (PlayMusic.equals(requireContext().getString(R.string.beauty))) {
+                musicPlayer = MediaPlayer.create(getActivity(), R.raw.music2);
+            } else if (PlayMusic.equals(requireContext().getString(R.string.air))) {
+                musicPlayer = MediaPlayer.create(getActivity(), R.raw.music3);
+            } else if (PlayMusic.equals(requireContext().getString(R.string.vent))) {
+                musicPlayer = MediaPlayer.create(getActivity(), R.raw.music4);
+            } else if (PlayMusic.equals(requireContext().getString(R.string.divinity))) {
+                musicPlayer = MediaPlayer.create(getActivity(), R.raw.music5);
+            } else if (PlayMusic.equals(requireContext().getString(R.string.paradis))) {
+                musicPlayer = MediaPlayer.create(getActivity(), R.raw.music6);
+            } else if (PlayMusic.equals(requireContext().getString(R.string.nature))) {
+                musicPlayer = MediaPlayer.create(getActivity(), R.raw.music7);
+            } else if (PlayMusic.equals(requireContext().getString(R.string.feuille))) {
+                musicPlayer = MediaPlayer.create(getActivity(), R.raw.music8);
+            } else if (PlayMusic.equals(requireContext().getString(R.string.harp))) {
+                musicPlayer = MediaPlayer.create(getActivity(), R.raw.music9);
             } else if (PlayMusic.equals("Atmos")) {
-                musicPlayer = MediaPlayer.create(g(), R.raw.atmos);
-            } else if (PlayMusic.equals(l().getString(R.string.bonus1))) {
-                musicPlayer = MediaPlayer.create(g(), R.raw.music10);
-            } else if (PlayMusic.equals(l().getString(R.string.underwater))) {
-                musicPlayer = MediaPlayer.create(g(), R.raw.music11);
-            } else if (PlayMusic.equals(l().getString(R.string.garden))) {
-                musicPlayer = MediaPlayer.create(g(), R.raw.music12);
+                musicPlayer = MediaPlayer.create(getActivity(), R.raw.atmos);
+            } else if (PlayMusic.equals(requireContext().getString(R.string.bonus1))) {
+                musicPlayer = MediaPlayer.create(getActivity(), R.raw.music10);
+            } else if (PlayMusic.equals(requireContext().getString(R.string.underwater))) {
+                musicPlayer = MediaPlayer.create(getActivity(), R.raw.music11);
+            } else if (PlayMusic.equals(requireContext().getString(R.string.garden))) {
+                musicPlayer = MediaPlayer.create(getActivity(), R.raw.music12);
             } else if (fromScheme) {
                 playImportedMusic(true);
             }
@@ -528,9 +527,9 @@ public class MeditationFragment extends androidx.fragment.app.o {
         // One base quote plus 57 fetched by id gives 58 candidates. lastQuote keeps the pick so it
         // can be reused until a day has passed.
         List<String> quotes = new ArrayList<>();
-        quotes.add(l().getString(R.string.quote));
+        quotes.add(requireContext().getString(R.string.quote));
         for (int i = 1; i < 58; i++) {
-            quotes.add(l().getString(i + 2131755413));
+            quotes.add(requireContext().getString(i + 2131755413));
         }
 
         int rand = new Random().nextInt(quotes.size());
@@ -555,7 +554,7 @@ public class MeditationFragment extends androidx.fragment.app.o {
         if (path != null) {
             try {
                 musicPlayer = new MediaPlayer();
-                musicPlayer.setDataSource(g(), Uri.parse(path));
+                musicPlayer.setDataSource(getActivity(), Uri.parse(path));
                 musicPlayer.prepareAsync();
                 musicPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     //Execute start playing automatically when prepared
@@ -598,7 +597,7 @@ public class MeditationFragment extends androidx.fragment.app.o {
         // Both codes go back to 1 (vibrate) whenever the picker opens.
         inspireTransition = 1;
         expireTransition = 1;
-        NumberPicker numberPicker = new NumberPicker(g());
+        NumberPicker numberPicker = new NumberPicker(getActivity());
         // Nine values, 0 to 8, one for each label. The two lists differ only in the spoken cue
         // label.
         numberPicker.setMaxValue(8);
@@ -606,25 +605,25 @@ public class MeditationFragment extends androidx.fragment.app.o {
         numberPicker.setWrapSelectorWheel(false);
         numberPicker.setOnValueChangedListener(new BreathCountChangeListener(this, isInspiration));
         String[] stringTransArray = {
-                l().getString(R.string.vibrations),
-                l().getString(R.string.sound1),
-                l().getString(R.string.sound2),
-                l().getString(R.string.sound3),
-                l().getString(R.string.sound4),
-                l().getString(R.string.sound5),
-                l().getString(R.string.sound6),
-                l().getString(R.string.inspire),
-                l().getString(R.string.nothing)};
+                requireContext().getString(R.string.vibrations),
+                requireContext().getString(R.string.sound1),
+                requireContext().getString(R.string.sound2),
+                requireContext().getString(R.string.sound3),
+                requireContext().getString(R.string.sound4),
+                requireContext().getString(R.string.sound5),
+                requireContext().getString(R.string.sound6),
+                requireContext().getString(R.string.inspire),
+                requireContext().getString(R.string.nothing)};
         String[] stringTransArray2 = {
-                l().getString(R.string.vibrations),
-                l().getString(R.string.sound1),
-                l().getString(R.string.sound2),
-                l().getString(R.string.sound3),
-                l().getString(R.string.sound4),
-                l().getString(R.string.sound5),
-                l().getString(R.string.sound6),
-                l().getString(R.string.expire),
-                l().getString(R.string.nothing)};
+                requireContext().getString(R.string.vibrations),
+                requireContext().getString(R.string.sound1),
+                requireContext().getString(R.string.sound2),
+                requireContext().getString(R.string.sound3),
+                requireContext().getString(R.string.sound4),
+                requireContext().getString(R.string.sound5),
+                requireContext().getString(R.string.sound6),
+                requireContext().getString(R.string.expire),
+                requireContext().getString(R.string.nothing)};
 
         //Set choices
         if (isInspiration)
@@ -633,16 +632,15 @@ public class MeditationFragment extends androidx.fragment.app.o {
             numberPicker.setDisplayedValues(stringTransArray2);
 
         //Build and show dialog
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(g());
-        String title = (isInspiration ? l().getString(R.string.inspireSound) : l().getString(R.string.expireSound));
-        AlertController.b_2 params = builder.a;
-        params.e = title;
-        params.r = numberPicker;
-        params.n = false;
+        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(getActivity());
+        String title = (isInspiration ? requireContext().getString(R.string.inspireSound) : requireContext().getString(R.string.expireSound));
+        builder.setTitle(title);
+        builder.setView(numberPicker);
+        builder.setCancelable(false);
 
-        builder.e(l().getString(R.string.ok), new SaveTrackPrefListener(this, isInspiration));
-        builder.c(l().getString(R.string.cancel), new DialogPositiveListener(this));
-        builder.f();
+        builder.setPositiveButton(requireContext().getString(R.string.ok), new SaveTrackPrefListener(this, isInspiration));
+        builder.setNegativeButton(requireContext().getString(R.string.cancel), new DialogPositiveListener(this));
+        builder.show();
     }
 
     /*---------- Method to setting transitions sound for their ----------*/
@@ -664,33 +662,33 @@ public class MeditationFragment extends androidx.fragment.app.o {
         if (expireTransition == 1)
             transitionPlayerB = null;
         if (inspireTransition == 2)
-            transitionPlayerA = MediaPlayer.create(g(), R.raw.trans1);
+            transitionPlayerA = MediaPlayer.create(getActivity(), R.raw.trans1);
         if (expireTransition == 2)
-            transitionPlayerB = MediaPlayer.create(g(), R.raw.trans1);
+            transitionPlayerB = MediaPlayer.create(getActivity(), R.raw.trans1);
         if (inspireTransition == 3)
-            transitionPlayerA = MediaPlayer.create(g(), R.raw.trans2);
+            transitionPlayerA = MediaPlayer.create(getActivity(), R.raw.trans2);
         if (expireTransition == 3)
-            transitionPlayerB = MediaPlayer.create(g(), R.raw.trans2);
+            transitionPlayerB = MediaPlayer.create(getActivity(), R.raw.trans2);
         if (inspireTransition == 4)
-            transitionPlayerA = MediaPlayer.create(g(), R.raw.trans3);
+            transitionPlayerA = MediaPlayer.create(getActivity(), R.raw.trans3);
         if (expireTransition == 4)
-            transitionPlayerB = MediaPlayer.create(g(), R.raw.trans3);
+            transitionPlayerB = MediaPlayer.create(getActivity(), R.raw.trans3);
         if (inspireTransition == 5)
-            transitionPlayerA = MediaPlayer.create(g(), R.raw.trans4);
+            transitionPlayerA = MediaPlayer.create(getActivity(), R.raw.trans4);
         if (expireTransition == 5)
-            transitionPlayerB = MediaPlayer.create(g(), R.raw.trans4);
+            transitionPlayerB = MediaPlayer.create(getActivity(), R.raw.trans4);
         if (inspireTransition == 6)
-            transitionPlayerA = MediaPlayer.create(g(), R.raw.trans5);
+            transitionPlayerA = MediaPlayer.create(getActivity(), R.raw.trans5);
         if (expireTransition == 6)
-            transitionPlayerB = MediaPlayer.create(g(), R.raw.trans5);
+            transitionPlayerB = MediaPlayer.create(getActivity(), R.raw.trans5);
         if (inspireTransition == 7)
-            transitionPlayerA = MediaPlayer.create(g(), R.raw.trans6);
+            transitionPlayerA = MediaPlayer.create(getActivity(), R.raw.trans6);
         if (expireTransition == 7)
-            transitionPlayerB = MediaPlayer.create(g(), R.raw.trans6);
+            transitionPlayerB = MediaPlayer.create(getActivity(), R.raw.trans6);
         if (inspireTransition == 8)
-            transitionPlayerA = MediaPlayer.create(g(), R.raw.inspire);
+            transitionPlayerA = MediaPlayer.create(getActivity(), R.raw.inspire);
         if (expireTransition == 8)
-            transitionPlayerB = MediaPlayer.create(g(), R.raw.expire);
+            transitionPlayerB = MediaPlayer.create(getActivity(), R.raw.expire);
         //Set volume
         if (transitionPlayerA != null)
             transitionPlayerA.setVolume(0.5f, 0.5f);
@@ -718,7 +716,7 @@ public class MeditationFragment extends androidx.fragment.app.o {
             public void onFinish() {
                 //Work done for the animation
                 if (!isSphere)
-                    animationView.e();
+                    animationView.pauseAnimation();
 
                 //If "square breaths" is activated -> don't start inspireTimer
                 if (squareBreath) {
@@ -739,7 +737,7 @@ public class MeditationFragment extends androidx.fragment.app.o {
 
             @Override
             public void onStart() {
-                actionText.setText(l().getString(R.string.inspire));
+                actionText.setText(requireContext().getString(R.string.inspire));
             }
         };
         expireTimer.start();
@@ -754,7 +752,7 @@ public class MeditationFragment extends androidx.fragment.app.o {
                     trophyIndex = App.prefs.getInt("exoDone", 0) + 1;
                     App.prefs.edit().putInt("exoDone", trophyIndex).commit();
                     String trophyIntro = (findTrophyName(trophyIndex) != null ?
-                            "\n" + (l().getString(R.string.tropheeDebloquee, findTrophyName(trophyIndex)))
+                            "\n" + (requireContext().getString(R.string.tropheeDebloquee, findTrophyName(trophyIndex)))
                             : "");
                     int exoDuration = durationSeconds;
                     // Breath lengths are saved in whole seconds, so 4500 ms becomes 4.
@@ -805,13 +803,13 @@ public class MeditationFragment extends androidx.fragment.app.o {
                     String userName = App.prefs.getString("UserName", "John");
                     //Quotes
                     List<String> endQuotes = new ArrayList<>();
-                    endQuotes.add(l().getString(R.string.endSeance, userName));
+                    endQuotes.add(requireContext().getString(R.string.endSeance, userName));
                     // i from 2 to 23 adds 22 lines, 23 in all, each formatted with the user name.
                     for (int i = 2; i < 24; i++) {
-                        endQuotes.add(l().getString(i + 2131755149, userName));
+                        endQuotes.add(requireContext().getString(i + 2131755149, userName));
                     }
                     tip = endQuotes.get(new Random().nextInt(endQuotes.size())) + "\n\n";
-                    tip += l().getString(R.string.quoteOfTheDayWn) + " ";
+                    tip += requireContext().getString(R.string.quoteOfTheDayWn) + " ";
                     String mSchoolDate = App.prefs.getString("dateSchool", "invalide");
                     if (mSchoolDate.equals("invalide")) {
                         saveSchoolDate();
@@ -841,16 +839,16 @@ public class MeditationFragment extends androidx.fragment.app.o {
                     initSession();
                     loadDuration();
                     computeTimings();
-                    g().finish();
+                    getActivity().finish();
 
                     //Go to EndActivity
-                    Intent endActivity = new Intent(g(), EndActivity.class);
+                    Intent endActivity = new Intent(getActivity(), EndActivity.class);
                     endActivity.putExtra("citatTrophy", tipWithTrophy);
-                    O(endActivity);
+                    startActivity(endActivity);
                 } else {
                     //Work done for the animation
                     if (!isSphere)
-                        animationView.e();
+                        animationView.pauseAnimation();
 
                     //If "square breaths" is activated -> don't start expireTimer
                     if (squareBreath) {
@@ -869,7 +867,7 @@ public class MeditationFragment extends androidx.fragment.app.o {
 
             @Override
             public void onStart() {
-                actionText.setText(l().getString(R.string.expire));
+                actionText.setText(requireContext().getString(R.string.expire));
             }
         };
     }
@@ -880,12 +878,12 @@ public class MeditationFragment extends androidx.fragment.app.o {
         // A 50 ms pulse. From API 26 the duration is passed through VibrationEffect.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             // New for API 26 : must use a VibrationEffect
-            Vibrator vibrator = (Vibrator) g()
+            Vibrator vibrator = (Vibrator) getActivity()
                     .getSystemService(Context.VIBRATOR_SERVICE);
             vibrator.vibrate(VibrationEffect.createOneShot(50,VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             // This is deprecated
-            Vibrator vibrator = (Vibrator) g()
+            Vibrator vibrator = (Vibrator) getActivity()
                     .getSystemService(Context.VIBRATOR_SERVICE);
             vibrator.vibrate(50);
         }
@@ -893,17 +891,17 @@ public class MeditationFragment extends androidx.fragment.app.o {
 
     /*---------- Method to show upgrade dialog box ----------*/
     public final void showUpgradeDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(g());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Not cancelable, so only the buttons close it. Yes stops the session and opens the shop.
-        builder.setMessage(l().getString(R.string.noLiteVersionOrMore)).setTitle(l().getString(R.string.info))
+        builder.setMessage(requireContext().getString(R.string.noLiteVersionOrMore)).setTitle(requireContext().getString(R.string.info))
                 .setCancelable(false)
-                .setNegativeButton(l().getString(R.string.cancel),new NoOpClickListener())
-                .setPositiveButton(l().getString(R.string.yes),
+                .setNegativeButton(requireContext().getString(R.string.cancel),new NoOpClickListener())
+                .setPositiveButton(requireContext().getString(R.string.yes),
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 stopSession(false);
-                                Intent shopIntent = new Intent(g(), ShopActivity.class);
-                                O(shopIntent);
+                                Intent shopIntent = new Intent(getActivity(), ShopActivity.class);
+                                startActivity(shopIntent);
                             }
                         });
         AlertDialog alert = builder.create();
@@ -921,15 +919,15 @@ public class MeditationFragment extends androidx.fragment.app.o {
 
     /*---------- Method for Fragment requestCode ----------*/
     @Override
-    public final void t(final int requestCode, int resultCode, final Intent resultData) {
-        super.t(requestCode, resultCode, resultData);
+    public final void onActivityResult(final int requestCode, int resultCode, final Intent resultData) {
+        super.onActivityResult(requestCode, resultCode, resultData);
         // Result of a document pick. The read and write grants in the result are made persistable
         // so the URI stays readable after a restart, then the URI is saved as the imported track.
         if (requestCode == 42) {
-            if (resultCode == g().RESULT_OK) {
+            if (resultCode == getActivity().RESULT_OK) {
                 int takeFlags = (resultData.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION
                         | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
-                g().getContentResolver().takePersistableUriPermission(resultData.getData(),
+                getActivity().getContentResolver().takePersistableUriPermission(resultData.getData(),
                         takeFlags);
                 Uri uri = resultData.getData();
                 try {
@@ -974,7 +972,7 @@ public class MeditationFragment extends androidx.fragment.app.o {
         playButton.setVisibility(View.VISIBLE);
         //Reset the animation
         animationView.setProgress(0);
-        animationView.e();
+        animationView.pauseAnimation();
         // A stopped MediaPlayer must be prepared again before it can start. Manual sessions
         // rebuild the transition players here, while scheme sessions keep the stopped ones.
         if (!fromScheme)

@@ -21,7 +21,7 @@ public final class MeditationTimeClickListener implements View.OnClickListener {
         } else {
             // Opens at hour 0 with the minutes from "lengthMeditation" (default 0), in 24-hour
             // mode. The result goes to MeditationDurationListener.
-            TimePickerDialog alertDialog = new TimePickerDialog(host.g(), new MeditationDurationListener(host), 0, App.prefs.getInt("lengthMeditation", 0), true);
+            TimePickerDialog alertDialog = new TimePickerDialog(host.getActivity(), new MeditationDurationListener(host), 0, App.prefs.getInt("lengthMeditation", 0), true);
             alertDialog.setOnCancelListener(new NoOpCancelListener());
             alertDialog.setOnDismissListener(new NoOpDismissListener());
             alertDialog.show();

@@ -26,7 +26,7 @@ public final class MusicChooserDialogListener implements DialogInterface.OnClick
     @Override
     public void onClick(DialogInterface dialog, int which)
     {
-        NumberPicker picker = new NumberPicker(owner.g());
+        NumberPicker picker = new NumberPicker(owner.getActivity());
         // The top index must equal the last entry of values. That is 12 for 13 names, or 13 for 14
         // names when the bonus is unlocked.
         picker.setMaxValue(App.prefs.getBoolean("shareAppNewTricks", false) ? 13 : 12);
@@ -34,31 +34,31 @@ public final class MusicChooserDialogListener implements DialogInterface.OnClick
         picker.setWrapSelectorWheel(false);
         picker.setOnValueChangedListener(new SoundNameListener(owner));
         List<String> values = new ArrayList<>();
-        values.add(owner.l().getString(R.string.douceurs));
-        values.add(owner.l().getString(R.string.beauty));
-        values.add(owner.l().getString(R.string.air));
-        values.add(owner.l().getString(R.string.vent));
-        values.add(owner.l().getString(R.string.divinity));
-        values.add(owner.l().getString(R.string.nature));
-        values.add(owner.l().getString(R.string.paradis));
-        values.add(owner.l().getString(R.string.feuille));
-        values.add(owner.l().getString(R.string.harp));
+        values.add(owner.requireContext().getString(R.string.douceurs));
+        values.add(owner.requireContext().getString(R.string.beauty));
+        values.add(owner.requireContext().getString(R.string.air));
+        values.add(owner.requireContext().getString(R.string.vent));
+        values.add(owner.requireContext().getString(R.string.divinity));
+        values.add(owner.requireContext().getString(R.string.nature));
+        values.add(owner.requireContext().getString(R.string.paradis));
+        values.add(owner.requireContext().getString(R.string.feuille));
+        values.add(owner.requireContext().getString(R.string.harp));
         // Shown as a fixed label with no string resource.
         values.add("Atmos");
-        values.add(owner.l().getString(R.string.noMusic));
+        values.add(owner.requireContext().getString(R.string.noMusic));
         // Inserted at index 11 only when the flag is set, which moves garden from 11 to 12 and
         // underwater from 12 to 13. SoundNameListener receives those indices.
-        if (App.prefs.getBoolean("shareAppNewTricks", false)) values.add(owner.l().getString(R.string.bonus1));
-        values.add(owner.l().getString(R.string.garden));
-        values.add(owner.l().getString(R.string.underwater));
+        if (App.prefs.getBoolean("shareAppNewTricks", false)) values.add(owner.requireContext().getString(R.string.bonus1));
+        values.add(owner.requireContext().getString(R.string.garden));
+        values.add(owner.requireContext().getString(R.string.underwater));
         picker.setDisplayedValues(values.toArray(new String[0]));
-        AlertDialog.Builder alert = new AlertDialog.Builder(owner.g());
-        alert.a.e = owner.l().getString(R.string.chooseMusic);
-        alert.a.r= picker;
+        AlertDialog.Builder alert = new AlertDialog.Builder(owner.getActivity());
+        alert.setTitle(owner.requireContext().getString(R.string.chooseMusic));
+        alert.setView(picker);
         // The OK and cancel buttons go to separate listeners for accepting or restoring the music
         // choice.
-        alert.e(owner.l().getString(R.string.ok), new DefaultMusicDialogListener(owner));
-        alert.c(owner.l().getString(R.string.cancel),new RestoreMusicDialogListener(owner));
-        alert.f();
+        alert.setPositiveButton(owner.requireContext().getString(R.string.ok), new DefaultMusicDialogListener(owner));
+        alert.setNegativeButton(owner.requireContext().getString(R.string.cancel),new RestoreMusicDialogListener(owner));
+        alert.show();
     }
 }

@@ -53,8 +53,8 @@ public final class MusicChooserDialogListener2 implements DialogInterface.OnClic
         numberPicker.setDisplayedValues(al.toArray(new String[0]));
         final androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
         // dialog title and content view
-        builder.a.e = activity.getResources().getString(R.string.chooseMusic);
-        builder.a.r = numberPicker;
+        builder.setTitle(activity.getResources().getString(R.string.chooseMusic));
+        builder.setView(numberPicker);
         // OK uses StopMusicClickListener; Cancel uses StopMusicResetClickListener.
         final DialogInterface.OnClickListener dialogClickListener = new StopMusicClickListener(activity);
         builder.e(activity.getResources().getString(R.string.ok), dialogClickListener);

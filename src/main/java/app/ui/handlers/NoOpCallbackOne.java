@@ -6,10 +6,10 @@ import app.callbacks.ActionCallback;
 public final class NoOpCallbackOne implements ActionCallback
 {
     /**
-     * Given to AdsConsentHelper.init, which takes a callback even when nothing should follow.
+     * Given to MobileAds.initialize, which takes a callback even when nothing should follow.
      */
     @Override
-    public void onComplete()
+    public void onAction()
     {
     }
 }

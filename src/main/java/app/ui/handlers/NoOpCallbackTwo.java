@@ -8,7 +8,7 @@ import app.callbacks.ActionCallback;
 public final class NoOpCallbackTwo implements ActionCallback
 {
     @Override
-    public void onComplete()
+    public void onAction()
     {
     }
 }

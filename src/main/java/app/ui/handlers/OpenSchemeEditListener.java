@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.dradator.cardiaccoherence.NewSchemeActivity;
 import com.dradator.cardiaccoherence.WorkApp.App;
-import app.models.SchemeData;
+import app.model.SchemeData;
 
 /**
  * Opens NewSchemeActivity on the scheme shown at a given list position.
@@ -27,7 +27,7 @@ public final class OpenSchemeEditListener implements DialogInterface.OnClickList
         // position must still index adapter.items at click time. The scheme is re-read from the
         // database by that item's id.
         SchemeData scheme = App.dbHelper.getScheme(fragment.adapter.items.get(position).id);
-        Intent schemeIntent=new Intent(fragment.g(), NewSchemeActivity.class);
+        Intent schemeIntent=new Intent(fragment.getActivity(), NewSchemeActivity.class);
         // The "schemeID" extra is what separates editing from creating a scheme.
         schemeIntent.putExtra("schemeID",scheme.id);
         fragment.startActivity(schemeIntent);

@@ -7,7 +7,6 @@ import com.dradator.cardiaccoherence.R;
 import com.dradator.cardiaccoherence.WorkApp.PositiveAffirmationsActivity;
 
 import base.BaseActivity;
-import dialogs.AlertOkListener;
 
 /**
  * Click handler shared by two screens. The mode picks the branch, and the target must be the
@@ -38,9 +37,9 @@ public final class PositiveAffirmationClickListener implements View.OnClickListe
                 PositiveAffirmationsActivity activity = (PositiveAffirmationsActivity) target;
                 androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
                 // dialog message, not cancelable
-                builder.a.g = activity.getResources().getString(R.string.posAffiDescription);
-                builder.a.n = false;
-                builder.e(activity.getResources().getString(R.string.ok), new AlertOkListener());
+                builder.setMessage(activity.getResources().getString(R.string.posAffiDescription));
+                builder.setCancelable(false);
+                builder.e(activity.getResources().getString(R.string.ok), new NoOpOkListener());
                 builder.a().show();
                 return;
         }

@@ -34,7 +34,7 @@ import java.util.Random;
 
 import listeners.QuotesClickListener;
 import listeners.TrophyClickListener;
-import model.SeanceData;
+import app.model.SeanceData;
 
 /**
  * Profile screen: user name, daily quote, total recorded time, navigation buttons and social
@@ -59,7 +59,7 @@ public class ProfileFragment extends o {
     public AdView adView;
 
     @Override
-    public View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_profil, container, false);
 
@@ -90,9 +90,9 @@ public class ProfileFragment extends o {
 
         // Ads load only for non-premium users; otherwise the ad view is removed from layout.
         if (!App.prefs.getBoolean("premiumUser", false)) {
-            w2.k_2.a(g(), new NoOpCallback());
+            w2.k_2.a(getActivity(), new NoOpCallback());
             w2.e_2 adRequest = new w2.e_2(new w2.e_2.a_2());
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         } else {
             adView.setVisibility(View.GONE);
         }
@@ -100,7 +100,7 @@ public class ProfileFragment extends o {
         // With limitedVersion set, the quote shows a locked message and the total time text stays
         // as laid out.
         if (App.prefs.getBoolean("limitedVersion", false)) {
-            quoteText.setText(l().getText(R.string.quoteLocked));
+            quoteText.setText(requireContext().getText(R.string.quoteLocked));
         } else {
             String lastDate = App.prefs.getString("dateSchool", "invalide");
             // "invalide" marks that no date was ever stored. The first visit stores the current
@@ -147,19 +147,19 @@ public class ProfileFragment extends o {
             }
             String minutes = "";
             if (totalSeconds < 10) {
-                minutes = android.support.v4.media.d_2.a("0").append(String.valueOf(totalSeconds)).toString();
+                minutes = new StringBuilder("0").append(String.valueOf(totalSeconds)).toString();
             } else {
                 minutes = String.valueOf(totalSeconds);
             }
-            timeText.setText(l().getString(R.string.timeDone, String.valueOf(hours), String.valueOf(minutes)));
+            timeText.setText(requireContext().getString(R.string.timeDone, String.valueOf(hours), String.valueOf(minutes)));
         }
         String userName = App.prefs.getString("UserName", "");
         userNameText.setText(userName);
         goalButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent welcomeIntent = new Intent(g(), WelcomeActivity.class);
-                O(welcomeIntent);
+                Intent welcomeIntent = new Intent(getActivity(), WelcomeActivity.class);
+                startActivity(welcomeIntent);
             }
         });
         return view;
@@ -171,12 +171,12 @@ public class ProfileFragment extends o {
      */
     public final void showRandomQuote() {
         ArrayList<String> quotes = new ArrayList<>();
-        quotes.add(l().getString(R.string.quote));
+        quotes.add(requireContext().getString(R.string.quote));
         // the other quotes use consecutive string resource ids
         for (int i = 1; i < 58; i++) {
             // i runs from 1 to 57, so the ids read are the base plus 1 through the base plus 57.
             // Each id must exist, or getString throws.
-            quotes.add(l().getString(i + 2131755413));
+            quotes.add(requireContext().getString(i + 2131755413));
         }
         Random random = new Random();
         int index = random.nextInt(quotes.size());
@@ -191,7 +191,7 @@ public class ProfileFragment extends o {
      */
     public final void openFacebook() {
         Intent fbIntent = new Intent(Intent.ACTION_VIEW);
-        PackageManager pkgManager = g().getPackageManager();
+        PackageManager pkgManager = getActivity().getPackageManager();
         try {
             int versionCode = pkgManager.getPackageInfo("com.facebook.katana", 0).versionCode;
             if (versionCode >= 3002850) {
@@ -202,7 +202,7 @@ public class ProfileFragment extends o {
         } catch (PackageManager.NameNotFoundException e) {
             fbIntent.setData(Uri.parse(facebookPageUrl));
         }
-        O(fbIntent);
+        startActivity(fbIntent);
     }
 
     /**
@@ -215,10 +215,10 @@ public class ProfileFragment extends o {
         Intent instaIntent = new Intent(Intent.ACTION_VIEW, instagramUri);
         instaIntent.setPackage("com.instagram.android");
         try {
-            O(instaIntent);
+            startActivity(instaIntent);
         } catch (ActivityNotFoundException e) {
             Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://instagram.com/example_account"));
-            O(webIntent);
+            startActivity(webIntent);
         }
     }
 
@@ -227,16 +227,16 @@ public class ProfileFragment extends o {
      */
     public final void showShopDialog() {
         playRandomSound();
-        AlertDialog.Builder builder = new AlertDialog.Builder(g());
-        builder.setMessage(l().getString(R.string.noLiteVersionOrMore))
-                .setTitle(l().getString(R.string.info))
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setMessage(requireContext().getString(R.string.noLiteVersionOrMore))
+                .setTitle(requireContext().getString(R.string.info))
                 .setCancelable(false)
-                .setNegativeButton(l().getString(R.string.cancel), new ProfileCancelListener())
-                .setPositiveButton(l().getString(R.string.yes), new DialogInterface.OnClickListener() {
+                .setNegativeButton(requireContext().getString(R.string.cancel), new ProfileCancelListener())
+                .setPositiveButton(requireContext().getString(R.string.yes), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        Intent shopIntent = new Intent(g(), ShopActivity.class);
-                        O(shopIntent);
+                        Intent shopIntent = new Intent(getActivity(), ShopActivity.class);
+                        startActivity(shopIntent);
                     }
                 });
         builder.create().show();
@@ -248,7 +248,7 @@ public class ProfileFragment extends o {
         int soundIndex = rand.nextInt(13);
         int[] soundIds = {R.raw.btn1, R.raw.btn2, R.raw.btn3, R.raw.btn4, R.raw.btn5, R.raw.btn6, R.raw.btn7, R.raw.btn8, R.raw.btn9, R.raw.btn10, R.raw.btn11, R.raw.btn12, R.raw.btn13};
 
-        MediaPlayer mediaPlayer = MediaPlayer.create(g(), soundIds[soundIndex]);
+        MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), soundIds[soundIndex]);
         // Null from MediaPlayer.create means the resource could not be prepared, and no sound
         // plays.
         if (mediaPlayer != null) {
@@ -258,7 +258,7 @@ public class ProfileFragment extends o {
     }
 
     @Override
-    public void v(Bundle savedInstanceState) {
-        super.v(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

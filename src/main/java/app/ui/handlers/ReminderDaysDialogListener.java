@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.dradator.cardiaccoherence.NewReminderActivity;
 import com.dradator.cardiaccoherence.R;
 
-import util.ReminderData;
+import app.model.ReminderData;
 
 /**
  * Handles the reminder-days choice. 0 sets weekdays and 1 sets every day; both also set
@@ -28,12 +28,12 @@ public final class ReminderDaysDialogListener implements DialogInterface.OnClick
         switch (which) {
             case 0: {
                 NewReminderActivity reminder = reminderScreen;
-                // days is a comma-separated list of three-letter day names with no spaces; label
+                // days is a comma-separated list of three-letter day names with no spaces; showDays
                 // is the localized text shown for it.
                 String fromMonToFri = "Mon,Tue,Wed,Thu,Fri";
                 ReminderData receiver = reminder.reminder;
                 receiver.days = fromMonToFri;
-                receiver.label = reminder.getResources().getString(R.string.fromMonToFri);
+                receiver.showDays = reminder.getResources().getString(R.string.fromMonToFri);
                 reminderScreen.timeChosen = true;
                 break;
             }
@@ -42,7 +42,7 @@ public final class ReminderDaysDialogListener implements DialogInterface.OnClick
                 String everydayDays = "Mon,Tue,Wed,Thu,Fri,Sat,Sun";
                 ReminderData receiver = reminder.reminder;
                 receiver.days = everydayDays;
-                receiver.label = reminder.getResources().getString(R.string.everyday);
+                receiver.showDays = reminder.getResources().getString(R.string.everyday);
                 reminderScreen.timeChosen = true;
                 break;
             }
@@ -70,8 +70,8 @@ public final class ReminderDaysDialogListener implements DialogInterface.OnClick
                 checkBox5.setText(screen.getResources().getString(R.string.friday));
                 checkBox6.setText(screen.getResources().getString(R.string.saturday));
                 checkBox7.setText(screen.getResources().getString(R.string.sunday));
-                builder.a.g = screen.getResources().getString(R.string.whenWakeUp);
-                builder.a.e = screen.getResources().getString(R.string.info);
+                builder.setMessage(screen.getResources().getString(R.string.whenWakeUp));
+                builder.setTitle(screen.getResources().getString(R.string.info));
                 parent.addView(checkBox1);
                 parent.addView(checkBox2);
                 parent.addView(checkBox3);
@@ -79,12 +79,12 @@ public final class ReminderDaysDialogListener implements DialogInterface.OnClick
                 parent.addView(checkBox5);
                 parent.addView(checkBox6);
                 parent.addView(checkBox7);
-                builder.a.r = parent;
-                builder.d(R.string.ok, new ReminderDaysListener(screen, checkBox1, checkBox2,
+                builder.setView(parent);
+                builder.setPositiveButton(R.string.ok, new ReminderDaysListener(screen, checkBox1, checkBox2,
                         checkBox3, checkBox4, checkBox5, checkBox6, checkBox7));
-                builder.c(screen.getResources().getString(R.string.cancel),
+                builder.setNegativeButton(screen.getResources().getString(R.string.cancel),
                         new ShowCancelMessageListener(screen));
-                builder.f();
+                builder.show();
                 break;
             }
         }

@@ -44,13 +44,13 @@ public final class ReminderDaysListener implements DialogInterface.OnClickListen
         if (vendrediBox.isChecked()) list.add(activity.getResources().getString(R.string.VenDontTouch));
         if (samediBox.isChecked()) list.add(activity.getResources().getString(R.string.SamDontTouch));
         if (dimancheBox.isChecked()) list.add(activity.getResources().getString(R.string.DimDontTouch));
-        // Set even when no box is checked. In that case days is stored empty while recurrence
+        // Set even when no box is checked. In that case days is stored empty while showDays
         // still becomes personalised.
         activity.timeChosen = true;
         // Example: lundiBox and vendrediBox checked give the LunDontTouch and VenDontTouch strings
         // joined as "first,second".
         String days = TextUtils.join(",", list);
         activity.reminder.days = days;
-        activity.reminder.recurrence = activity.getResources().getString(R.string.personalised);
+        activity.reminder.showDays = activity.getResources().getString(R.string.personalised);
     }
 }

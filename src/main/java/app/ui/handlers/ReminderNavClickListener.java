@@ -32,13 +32,13 @@ public final class ReminderNavClickListener implements View.OnClickListener {
                 if (limited) {
                     f.showShopDialog();
                 } else {
-                    f.startActivity(new Intent(f.g(), MyRemindersActivity.class));
+                    f.startActivity(new Intent(f.getActivity(), MyRemindersActivity.class));
                 }
                 break;
             }
             default: {
                 PositiveAffirmationsCategoryActivity a = (PositiveAffirmationsCategoryActivity) target;
-                a.onCategoryClicked(v);
+                a.openSubCategoryList(v);
                 break;
             }
         }

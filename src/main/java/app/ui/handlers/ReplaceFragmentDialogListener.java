@@ -18,16 +18,12 @@ public final class ReplaceFragmentDialogListener implements DialogInterface.OnCl
         // came from a scheme.
         fragment.stopSession(true);
         if (fragment.fromScheme) {
-            final androidx.fragment.app.i0_2 fragmentManager = fragment.g().G();
+            final androidx.fragment.app.FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
             final androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
             // Anything that looks up this fragment by tag must use "UProfileFragment".
             fragmentTransaction.e(R.id.frame_container, new SchemesFragment(), "UProfileFragment");
             // add the transaction to the back stack without a name
-            if (!fragmentTransaction.h) {
-                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-            }
-            fragmentTransaction.g = true;
-            fragmentTransaction.i = null;
+            fragmentTransaction.addToBackStack(null);
             fragmentTransaction.i();
         }
     }

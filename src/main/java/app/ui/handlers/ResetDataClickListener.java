@@ -5,7 +5,7 @@ import android.view.View;
 import com.dradator.cardiaccoherence.R;
 import com.dradator.cardiaccoherence.WorkApp.App;
 
-import util.Prefs;
+import app.util.Prefs;
 
 public final class ResetDataClickListener implements View.OnClickListener {
     public final SettingsFragment host;
@@ -29,8 +29,8 @@ public final class ResetDataClickListener implements View.OnClickListener {
         App.prefs.edit().putString("inspirationTimeSettings", "0").commit();
         App.prefs.edit().putString("expirationTimeSettings", "0").commit();
         App.prefs.edit().putString("backAnim", "back6").commit();
-        App.prefs.edit().putString("defaultMusic", host.l().getString(R.string.paradis)).commit();
+        App.prefs.edit().putString("defaultMusic", host.requireContext().getString(R.string.paradis)).commit();
         App.prefs.edit().putString("globalTheme", "classic").commit();
-        App.showCustomToast(host.l().getString(R.string.reinitDatas));
+        App.showCustomToast(host.requireContext().getString(R.string.reinitDatas));
     }
 }

@@ -15,6 +15,6 @@ public final class RestoreMusicDialogListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Plays the saved default music, or the "paradis" track when no default was ever stored.
-        fragment.playMusic(App.prefs.getString("defaultMusic", fragment.l().getString(R.string.paradis)));
+        fragment.playMusic(App.prefs.getString("defaultMusic", fragment.requireContext().getString(R.string.paradis)));
     }
 }

@@ -44,7 +44,7 @@ public final class SaveSchemeClickListener implements View.OnClickListener {
                     if (scheme.editing) {
                         // Music and background share one column, joined by "ß". For example, "Air"
                         // and "back3" give "Airßback3".
-                        scheme.schemeSpec = scheme.musicName + "ß" + scheme.background;
+                        scheme.schemeSpec = scheme.musicName + "ß" + scheme.animationName;
                         // The two sound indices are joined as digits and stored as the vibrate
                         // int. For example, 2 and 5 give "25", which becomes 25.
                         scheme.placeholderText = String.valueOf(scheme.inspireSoundIndex) + scheme.expireSoundIndex;
@@ -56,8 +56,8 @@ public final class SaveSchemeClickListener implements View.OnClickListener {
                         // parsing.
                         scheme.scheme.inspiration = scheme.inspireTimeInput.getText().toString();
                         scheme.scheme.expiration = scheme.expireTimeInput.getText().toString();
-                        scheme.scheme.music = scheme.schemeSpec;
-                        scheme.scheme.vibrate = Integer.parseInt(scheme.placeholderText);
+                        scheme.scheme.media = scheme.schemeSpec;
+                        scheme.scheme.transitions = Integer.parseInt(scheme.placeholderText);
                         scheme.scheme.square = scheme.squareFlag;
                         App.dbHelper.updateScheme(scheme.scheme);
                         App.showCustomToast(scheme.getResources().getString(R.string.schemeUpdated));
@@ -65,7 +65,7 @@ public final class SaveSchemeClickListener implements View.OnClickListener {
                         // Uses the same encodings as the update branch, so both paths write the
                         // same column formats.
                         String vibrateText = String.valueOf(scheme.inspireSoundIndex) + scheme.expireSoundIndex;
-                        String music = scheme.musicName + "ß" + scheme.background;
+                        String music = scheme.musicName + "ß" + scheme.animationName;
                         int duration = Integer.parseInt(scheme.seanceTimeInput.getText().toString());
                         String inspiration = scheme.inspireTimeInput.getText().toString();
                         String expiration = scheme.expireTimeInput.getText().toString();

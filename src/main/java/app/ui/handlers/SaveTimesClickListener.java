@@ -47,14 +47,14 @@ public final class SaveTimesClickListener implements DialogInterface.OnClickList
             App.prefs.edit().putString("inspirationTimeSettings", String.valueOf(inVal)).commit();
             App.prefs.edit().putString("expirationTimeSettings", String.valueOf(exVal)).commit();
 
-            App.showCustomToast(f.l().getString(R.string.settingSaved));
-            f.changeTimeButton.setText(f.l().getString(R.string.deleteTime));
+            App.showCustomToast(f.requireContext().getString(R.string.settingSaved));
+            f.changeTimeButton.setText(f.requireContext().getString(R.string.deleteTime));
         } else {
-            App.showLongToast(f.l().getString(R.string.cancel));
+            App.showLongToast(f.requireContext().getString(R.string.cancel));
         }
 
         // The keyboard is hidden on both the save path and the cancel path.
-        f.g().getWindow().setSoftInputMode(
+        f.getActivity().getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
         );
     }

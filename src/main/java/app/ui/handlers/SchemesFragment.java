@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.SchemeAdapter;
-import app.ads.AdLoadRequest;
-import app.ads.AdsConsentHelper;
-import app.models.SchemeData;
-import app.toast.ToastHelper;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import app.model.SchemeData;
+import app.util.ToastHelper;
 import com.dradator.cardiaccoherence.R;
 import com.dradator.cardiaccoherence.WorkApp.App;
 import com.google.android.gms.ads.AdView;
@@ -40,22 +40,22 @@ public class SchemesFragment extends Fragment implements SchemeAdapter.SchemeLis
     public FloatingActionButton addSchemeButton;
 
     @Override
-    public void v(final Bundle savedInstanceState)
+    public void onCreate(final Bundle savedInstanceState)
     {
-        super.v(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void D()
+    public void onPause()
     {
-        L = true;
+        super.onPause();
         refreshSchemes();
     }
 
     @Override
-    public void E()
+    public void onResume()
     {
-        L = true;
+        super.onResume();
         refreshSchemes();
     }
 
@@ -66,9 +66,9 @@ public class SchemesFragment extends Fragment implements SchemeAdapter.SchemeLis
     public void refreshSchemes()
     {
         schemes=App.dbHelper.getAllSchemes();
-        g();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        adapter=new SchemeAdapter(g(),schemes);
+        getActivity();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter=new SchemeAdapter(getActivity(),schemes);
         // Each new adapter needs the listener set again, or item callbacks would not reach this
         // fragment.
         adapter.listener = this;
@@ -90,9 +90,9 @@ public class SchemesFragment extends Fragment implements SchemeAdapter.SchemeLis
         // Only users without the premiumUser preference get an ad request.
         if (!App.prefs.getBoolean("premiumUser", false))
         {
-            AdsConsentHelper.init(g(), new NoOpCallbackOne());
-            AdLoadRequest adRequest = new AdLoadRequest(new AdLoadRequest.Builder());
-            adView.a(adRequest);
+            MobileAds.initialize(getActivity(), new NoOpCallbackOne());
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
         }
         else
         {
@@ -100,7 +100,7 @@ public class SchemesFragment extends Fragment implements SchemeAdapter.SchemeLis
             adView.setVisibility(View.GONE);
         }
 
-        recyclerView.h(new RecyclerView.OnScrollListener()
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener()
         {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy)
@@ -122,7 +122,7 @@ public class SchemesFragment extends Fragment implements SchemeAdapter.SchemeLis
         // Checked after refreshSchemes so the count reflects the database. An empty list gets a
         // long hint toast.
         if(adapter.getItemCount()==0){
-            String message=l().getString(R.string.noScheme);
+            String message=requireContext().getString(R.string.noScheme);
             ToastHelper.makeToast(App.getInstance(), message, Toast.LENGTH_LONG).show();
         }
         return rootView;
@@ -136,7 +136,7 @@ public class SchemesFragment extends Fragment implements SchemeAdapter.SchemeLis
         int[] resIDS = {R.raw.btn1, R.raw.btn2, R.raw.btn3, R.raw.btn4, R.raw.btn5, R.raw.btn6, R.raw.btn7, R.raw.btn8, R.raw.btn9, R.raw.btn10, R.raw.btn11, R.raw.btn12, R.raw.btn13};
         MediaPlayer mPlayer;
 
-        mPlayer = MediaPlayer.create(g(), resIDS[randomClick]);
+        mPlayer = MediaPlayer.create(getActivity(), resIDS[randomClick]);
 
         // MediaPlayer.create returns null when the player cannot be made, and then the click stays
         // silent.

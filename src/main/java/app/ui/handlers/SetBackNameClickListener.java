@@ -16,6 +16,6 @@ public final class SetBackNameClickListener implements DialogInterface.OnClickLi
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.backgroundName = "back1";
+        activity.animationName = "back1";
     }
 }

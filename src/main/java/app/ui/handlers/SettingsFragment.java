@@ -45,7 +45,7 @@ public class SettingsFragment extends o {
     public boolean toastsEnabled = false;
 
     @Override
-    public View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_settings, container, false);
 
         themeSpinner = view.findViewById(R.id.spinner_theme);
@@ -70,13 +70,13 @@ public class SettingsFragment extends o {
         // button to its delete label.
         String timeInspiration = App.prefs.getString("inspirationTimeSettings", "0");
         if (!timeInspiration.equals("0")) {
-            changeTimeButton.setText(l().getString(R.string.deleteTime));
+            changeTimeButton.setText(requireContext().getString(R.string.deleteTime));
         }
 
         // Order must match the themeIndex values set in applyTheme: classic 0, night 1, yellow 2,
         // green 3, cygne 4.
-        String[] themeOptions = {l().getString(R.string.classic), l().getString(R.string.modeNuit), l().getString(R.string.jaune), l().getString(R.string.vert), l().getString(R.string.cygne)};
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(g(), R.layout.spinner_item_white, themeOptions);
+        String[] themeOptions = {requireContext().getString(R.string.classic), requireContext().getString(R.string.modeNuit), requireContext().getString(R.string.jaune), requireContext().getString(R.string.vert), requireContext().getString(R.string.cygne)};
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_item_white, themeOptions);
         themeSpinner.setAdapter(adapter);
 
         // notifActivateManual defaults to true; the other two options default to false.
@@ -111,15 +111,15 @@ public class SettingsFragment extends o {
 
         // A stored length above zero switches the button to its delete label.
         if (App.prefs.getInt("lengthMeditation", 0) > 0) {
-            changeSeanceTimeButton.setText(l().getString(R.string.deleteSeanceDuration));
+            changeSeanceTimeButton.setText(requireContext().getString(R.string.deleteSeanceDuration));
         }
 
         // Ads are requested only for non-premium users; for premium users the ad view is removed
         // from layout.
         if (!App.prefs.getBoolean("premiumUser", false)) {
-            w2.k_2.a(g(), new SettingsAdsCallback());
+            w2.k_2.a(getActivity(), new NoOpCallback());
             w2.e_2 adRequest = new w2.e_2(new w2.e_2.a_2());
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         } else {
             adView.setVisibility(View.GONE);
         }
@@ -204,16 +204,16 @@ public class SettingsFragment extends o {
      */
     public final void showShopDialog() {
         playRandomSound();
-        AlertDialog.Builder builder = new AlertDialog.Builder(g());
-        builder.setMessage(l().getString(R.string.noLiteVersionOrMore))
-                .setTitle(l().getString(R.string.info))
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setMessage(requireContext().getString(R.string.noLiteVersionOrMore))
+                .setTitle(requireContext().getString(R.string.info))
                 .setCancelable(false)
-                .setNegativeButton(l().getString(R.string.cancel), new SettingsCancelListener())
-                .setPositiveButton(l().getString(R.string.yes), new DialogInterface.OnClickListener() {
+                .setNegativeButton(requireContext().getString(R.string.cancel), new SettingsCancelListener())
+                .setPositiveButton(requireContext().getString(R.string.yes), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        Intent shopIntent = new Intent(g(), ShopActivity.class);
-                        O(shopIntent);
+                        Intent shopIntent = new Intent(getActivity(), ShopActivity.class);
+                        startActivity(shopIntent);
                     }
                 });
         builder.create().show();
@@ -225,7 +225,7 @@ public class SettingsFragment extends o {
         int soundIndex = rand.nextInt(13);
         int[] soundIds = {R.raw.btn1, R.raw.btn2, R.raw.btn3, R.raw.btn4, R.raw.btn5, R.raw.btn6, R.raw.btn7, R.raw.btn8, R.raw.btn9, R.raw.btn10, R.raw.btn11, R.raw.btn12, R.raw.btn13};
 
-        MediaPlayer mediaPlayer = MediaPlayer.create(g(), soundIds[soundIndex]);
+        MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), soundIds[soundIndex]);
         // MediaPlayer.create returns null when the resource cannot be prepared, and then no sound
         // plays.
         if (mediaPlayer != null) {
@@ -235,7 +235,7 @@ public class SettingsFragment extends o {
     }
 
     @Override
-    public void v(Bundle savedInstanceState) {
-        super.v(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.dradator.cardiaccoherence.WorkApp.App;
 
-import util.Prefs;
+import app.util.Prefs;
 
 public final class ShareAdviceDialogListener implements DialogInterface.OnClickListener {
     @Override

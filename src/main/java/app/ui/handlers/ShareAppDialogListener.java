@@ -7,7 +7,7 @@ import com.dradator.cardiaccoherence.HomeActivity;
 import com.dradator.cardiaccoherence.R;
 import com.dradator.cardiaccoherence.WorkApp.App;
 
-import util.Prefs;
+import app.util.Prefs;
 
 public final class ShareAppDialogListener implements DialogInterface.OnClickListener {
     public final HomeActivity activity;

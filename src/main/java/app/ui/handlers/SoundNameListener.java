@@ -20,31 +20,31 @@ public final class SoundNameListener implements NumberPicker.OnValueChangeListen
         String trackName;
         switch (newVal) {
             case 0:
-                trackName = this.fragment.l().getString(R.string.douceurs);
+                trackName = this.fragment.requireContext().getString(R.string.douceurs);
                 break;
             case 1:
-                trackName = this.fragment.l().getString(R.string.beauty);
+                trackName = this.fragment.requireContext().getString(R.string.beauty);
                 break;
             case 2:
-                trackName = this.fragment.l().getString(R.string.air);
+                trackName = this.fragment.requireContext().getString(R.string.air);
                 break;
             case 3:
-                trackName = this.fragment.l().getString(R.string.vent);
+                trackName = this.fragment.requireContext().getString(R.string.vent);
                 break;
             case 4:
-                trackName = this.fragment.l().getString(R.string.divinity);
+                trackName = this.fragment.requireContext().getString(R.string.divinity);
                 break;
             case 5:
-                trackName = this.fragment.l().getString(R.string.nature);
+                trackName = this.fragment.requireContext().getString(R.string.nature);
                 break;
             case 6:
-                trackName = this.fragment.l().getString(R.string.paradis);
+                trackName = this.fragment.requireContext().getString(R.string.paradis);
                 break;
             case 7:
-                trackName = this.fragment.l().getString(R.string.feuille);
+                trackName = this.fragment.requireContext().getString(R.string.feuille);
                 break;
             case 8:
-                trackName = this.fragment.l().getString(R.string.harp);
+                trackName = this.fragment.requireContext().getString(R.string.harp);
                 break;
             case 9:
                 // A literal name rather than a string resource, so it is the same in every
@@ -54,16 +54,16 @@ public final class SoundNameListener implements NumberPicker.OnValueChangeListen
             case 10:
                 // Stops the current music before passing the no-music name on to playMusic.
                 this.fragment.musicPlayer.stop();
-                trackName = this.fragment.l().getString(R.string.noMusic);
+                trackName = this.fragment.requireContext().getString(R.string.noMusic);
                 break;
             case 11:
-                trackName = this.fragment.l().getString(R.string.bonus1);
+                trackName = this.fragment.requireContext().getString(R.string.bonus1);
                 break;
             case 12:
-                trackName = this.fragment.l().getString(R.string.underwater);
+                trackName = this.fragment.requireContext().getString(R.string.underwater);
                 break;
             case 13:
-                trackName = this.fragment.l().getString(R.string.garden);
+                trackName = this.fragment.requireContext().getString(R.string.garden);
                 break;
             default:
                 return;

@@ -16,11 +16,11 @@ public final class SpecialThanksClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The sound plays before the dialog is built.
         host.playRandomSound();
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(host.g());
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(host.getActivity());
         // Because the dialog is not cancelable, it closes only through the OK button, which uses
-        // SpecialThanksOkListener.
-        alertDialog.setMessage(host.l().getString(R.string.specialThanks)).setTitle(host.l().getString(R.string.thankYou)).setCancelable(false).setPositiveButton(host.l().getString(R.string.ok),
-                new SpecialThanksOkListener());
+        // NoOpOkListener.
+        alertDialog.setMessage(host.requireContext().getString(R.string.specialThanks)).setTitle(host.requireContext().getString(R.string.thankYou)).setCancelable(false).setPositiveButton(host.requireContext().getString(R.string.ok),
+                new NoOpOkListener());
         alertDialog.create().show();
     }
 }

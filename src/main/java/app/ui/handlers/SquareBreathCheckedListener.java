@@ -25,7 +25,7 @@ public final class SquareBreathCheckedListener implements CompoundButton.OnCheck
 
         if (isChecked) {
             if (this.fragment.toastsEnabled) {
-                App.showCustomToast(this.fragment.l().getString(R.string.squareOn));
+                App.showCustomToast(this.fragment.requireContext().getString(R.string.squareOn));
                 editor = App.prefs.edit();
                 value = true;
             } else {
@@ -33,7 +33,7 @@ public final class SquareBreathCheckedListener implements CompoundButton.OnCheck
             }
         } else {
             if (this.fragment.toastsEnabled) {
-                App.showShortToast(this.fragment.l().getString(R.string.squareOff));
+                App.showShortToast(this.fragment.requireContext().getString(R.string.squareOff));
             }
             editor = App.prefs.edit();
             value = false;

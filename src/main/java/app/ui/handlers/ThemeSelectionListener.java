@@ -17,8 +17,8 @@ public final class ThemeSelectionListener implements AdapterView.OnItemSelectedL
         // In the limited version nothing is saved and the shop dialog opens instead.
         if (!App.prefs.getBoolean("limitedVersion", false)) {
             switch (pos) {
-                // Position 0 (classic) uses applyTheme, while positions 1 to 4 use
-                // applyColorTheme. A position above 4 stores no theme but still updates
+                // Positions 0 to 4 store their theme and use applyTheme. A position above 4
+                // stores no theme but still updates
                 // themeIndex.
                 case 0:
                     App.prefs.edit().putString("globalTheme", "classic").commit();
@@ -26,19 +26,19 @@ public final class ThemeSelectionListener implements AdapterView.OnItemSelectedL
                     break;
                 case 1:
                     App.prefs.edit().putString("globalTheme", "night").commit();
-                    fragment.applyColorTheme();
+                    fragment.applyTheme();
                     break;
                 case 2:
                     App.prefs.edit().putString("globalTheme", "yellow").commit();
-                    fragment.applyColorTheme();
+                    fragment.applyTheme();
                     break;
                 case 3:
                     App.prefs.edit().putString("globalTheme", "green").commit();
-                    fragment.applyColorTheme();
+                    fragment.applyTheme();
                     break;
                 case 4:
                     App.prefs.edit().putString("globalTheme", "cygne").commit();
-                    fragment.applyColorTheme();
+                    fragment.applyTheme();
                     break;
             }
             fragment.themeIndex = pos;

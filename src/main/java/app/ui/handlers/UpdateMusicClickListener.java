@@ -2,7 +2,6 @@ package app.ui.handlers;
 
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.dradator.cardiaccoherence.R;
@@ -26,17 +25,14 @@ public final class UpdateMusicClickListener implements DialogInterface.OnClickLi
         int index = MeditationFragment.DEFAULT_INDEX;
         final AlertDialog.Builder builder = new AlertDialog.Builder(
                 f.getContext());
-        builder.a.g = f.getActivity().getString(R.string.askUpdate);
-        builder.a.n = true;
-        builder.e(f.getActivity().getString(R.string.mainMusic),
+        builder.setMessage(f.getActivity().getString(R.string.askUpdate));
+        builder.setCancelable(true);
+        builder.setPositiveButton(f.getActivity().getString(R.string.mainMusic),
                 new MusicChooserDialogListener(f));
         String importMyMusic = f.getActivity().getString(R.string.importMyMusic);
         PickAudioFragmentListener pickAudioListener = new PickAudioFragmentListener(f);
-        // The second choice is set directly on the builder's params rather than through a builder
-        // method.
-        AlertController.AlertParams params = builder.a;
-        params.l = importMyMusic;
-        params.m = pickAudioListener;
-        builder.a().show();
+        // The second choice is the dialog's neutral button.
+        builder.setNeutralButton(importMyMusic, pickAudioListener);
+        builder.create().show();
     }
 }

@@ -25,14 +25,14 @@ public final class ViewActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 MeditationFragment f = (MeditationFragment) host;
-                AlertDialog.Builder b = new AlertDialog.Builder(f.g());
-                String m = f.l().getString(R.string.QuitCalmBreath);
-                b.a.g = m;
-                String t = f.l().getString(R.string.Info);
-                b.a.e = t;
-                b.e(f.l().getString(R.string.Yes), new ConfirmQuitListener(f));
-                b.c(f.l().getString(R.string.No), new CancelQuitListener());
-                b.f();
+                AlertDialog.Builder b = new AlertDialog.Builder(f.getActivity());
+                String m = f.requireContext().getString(R.string.QuitCalmBreath);
+                b.setMessage(m);
+                String t = f.requireContext().getString(R.string.Info);
+                b.setTitle(t);
+                b.setPositiveButton(f.requireContext().getString(R.string.Yes), new ReplaceFragmentDialogListener(f));
+                b.setNegativeButton(f.requireContext().getString(R.string.No), new NoOpNegativeListener());
+                b.show();
                 break;
             }
             default: {
@@ -41,15 +41,15 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 // The sound plays before the dialog is built.
                 f.playRandomSound();
 
-                AlertDialog.Builder b = new AlertDialog.Builder(f.g());
-                String m = f.l().getString(R.string.whatYouWantDo);
-                b.a.g = m;
-                String t = f.l().getString(R.string.info);
-                b.a.e = t;
-                b.e(f.l().getString(R.string.yes), new ConfirmActionListener(f));
-                b.c(f.l().getString(R.string.no), new CancelActionListener());
+                AlertDialog.Builder b = new AlertDialog.Builder(f.getActivity());
+                String m = f.requireContext().getString(R.string.whatYouWantDo);
+                b.setMessage(m);
+                String t = f.requireContext().getString(R.string.info);
+                b.setTitle(t);
+                b.setPositiveButton(f.requireContext().getString(R.string.yes), new MailChooserListener(f));
+                b.setNegativeButton(f.requireContext().getString(R.string.no), new SadFaceDialogListener());
                 // Both branches show the dialog; this one builds it explicitly before showing it.
-                b.a().show();
+                b.create().show();
                 break;
             }
         }

@@ -9,11 +9,11 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ui.handlers.EndViewFadeInCRunnable;
-import app.ui.handlers.EndViewFadeInDRunnable;
-import app.ui.handlers.EndViewFadeInERunnable;
-import app.ui.handlers.EndViewsFadeInGJRunnable;
-import app.ui.handlers.EndViewsFadeInHKRunnable;
+import app.ui.handlers.SecondReminderButtonFadeInRunnable;
+import app.ui.handlers.RedoButtonFadeInRunnable;
+import app.ui.handlers.ReminderButtonFadeInRunnable;
+import app.ui.handlers.TrophyTwoAndUserNameFadeInRunnable;
+import app.ui.handlers.TrophyThreeAndLeafCountFadeInRunnable;
 import app.ui.handlers.FadeInRunnable;
 import app.ui.handlers.MultiActionClickListener;
 import app.ui.handlers.NavigateClickListener;
@@ -29,11 +29,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import model.SeanceData;
+import app.model.SeanceData;
 
 public class EndActivity extends BaseActivity
 {
-    public static final int INIT_MARKER;
+    public static final int NONE;
     public Button reminderButton,reminderButtonTwo;
     public TextView userNameView,serialCourseView, leafNbrView;
     public ImageView trophyImage1, trophyImage2, trophyImage3;
@@ -43,7 +43,7 @@ public class EndActivity extends BaseActivity
 
     static
     {
-        INIT_MARKER = 0;
+        NONE = 0;
     }
 
 
@@ -83,9 +83,9 @@ public class EndActivity extends BaseActivity
         boolean gagne = false;
         for (SeanceData seanceData : seancesList)
         {
-            // Each stored dateTime must contain " / " with the date after it. Without the
+            // Each stored date must contain " / " with the date after it. Without the
             // separator, dateTime[1] throws.
-            String[] dateTime = seanceData.dateTime.split(" / ");
+            String[] dateTime = seanceData.date.split(" / ");
             String date = dateTime[1];
             if(dateToday.equals(date))
             {
@@ -164,19 +164,19 @@ public class EndActivity extends BaseActivity
         handler.postDelayed(new FadeInRunnable(EndActivity.this), 250);
 
         Handler handler2 = new Handler();
-        handler2.postDelayed(new EndViewsFadeInGJRunnable(EndActivity.this), 2000);
+        handler2.postDelayed(new TrophyTwoAndUserNameFadeInRunnable(EndActivity.this), 2000);
 
         Handler handler3 = new Handler();
-        handler3.postDelayed(new EndViewsFadeInHKRunnable(EndActivity.this), 3000);
+        handler3.postDelayed(new TrophyThreeAndLeafCountFadeInRunnable(EndActivity.this), 3000);
 
         Handler handler4 = new Handler();
-        handler4.postDelayed(new EndViewFadeInERunnable(EndActivity.this), 4000);
+        handler4.postDelayed(new ReminderButtonFadeInRunnable(EndActivity.this), 4000);
 
         Handler handler5 = new Handler();
-        handler5.postDelayed(new EndViewFadeInCRunnable(EndActivity.this), 5000);
+        handler5.postDelayed(new SecondReminderButtonFadeInRunnable(EndActivity.this), 5000);
 
         Handler handler6 = new Handler();
-        handler6.postDelayed(new EndViewFadeInDRunnable(EndActivity.this), 6000);
+        handler6.postDelayed(new RedoButtonFadeInRunnable(EndActivity.this), 6000);
 
     }
 

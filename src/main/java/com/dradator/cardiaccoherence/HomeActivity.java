@@ -17,7 +17,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.dradator.cardiaccoherence.WorkApp.App;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import settings.PrefsSetter;
+import app.util.Prefs;
 
 import base.BaseActivity;
 
@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.ui.handlers.BottomNavListener;
-import app.ui.handlers.CancelListener;
+import com.dradator.cardiaccoherence.FirstLaunch.CancelListener;
 import app.ui.handlers.DisableRemindersClickListener;
 import app.ui.handlers.FinishActivityDialogListener;
 import app.ui.handlers.MeditationFragment;
@@ -39,9 +39,8 @@ import app.ui.handlers.NoOpNeutralListener;
 import app.ui.handlers.RateYesListener;
 import app.ui.handlers.ShareAdviceDialogListener;
 import app.ui.handlers.ShareAppDialogListener;
-import app.ui.handlers.WelcomeBackListener;
 
-import prefs.Prefs;
+import app.util.Prefs;
 
 import billing.BillingManager;
 import billing.BillingManager2;
@@ -86,11 +85,11 @@ public class HomeActivity extends BaseActivity implements BillingManager.Billing
     public void onPurchasesQueried(List<Purchase> purchases) {
         if(!mVisible){
             if (hasCompletedPurchase(purchases)) {
-                PrefsSetter.putBoolean(App.prefs, "limitedVersion", false);
-                PrefsSetter.putBoolean(App.prefs, "premiumUser", true);
+                Prefs.putBoolean(App.prefs, "limitedVersion", false);
+                Prefs.putBoolean(App.prefs, "premiumUser", true);
                 mVisible=true;
             } else {
-                PrefsSetter.putBoolean(App.prefs, "premiumUser", false);
+                Prefs.putBoolean(App.prefs, "premiumUser", false);
             }
         }
 
@@ -100,11 +99,11 @@ public class HomeActivity extends BaseActivity implements BillingManager.Billing
     public void onPurchasesUpdated(List<Purchase> purchases) {
         if(!mVisible){
             if (hasCompletedPurchase(purchases)) {
-                PrefsSetter.putBoolean(App.prefs, "limitedVersion", false);
-                PrefsSetter.putBoolean(App.prefs, "premiumUser", true);
+                Prefs.putBoolean(App.prefs, "limitedVersion", false);
+                Prefs.putBoolean(App.prefs, "premiumUser", true);
                 mVisible=true;
             } else {
-                PrefsSetter.putBoolean(App.prefs, "premiumUser", false);
+                Prefs.putBoolean(App.prefs, "premiumUser", false);
             }
         }
 
@@ -150,7 +149,7 @@ public class HomeActivity extends BaseActivity implements BillingManager.Billing
 
     @Override
     public void onPremiumGranted() {
-        PrefsSetter.putBoolean(App.prefs, "limitedVersion", false);
+        Prefs.putBoolean(App.prefs, "limitedVersion", false);
         App.prefs.edit().putBoolean("premiumUser",true).apply();
         Intent intent = getIntent();
         finish();
@@ -159,7 +158,7 @@ public class HomeActivity extends BaseActivity implements BillingManager.Billing
 
     @Override
     public void onPremiumRestored() {
-        PrefsSetter.putBoolean(App.prefs, "limitedVersion", false);
+        Prefs.putBoolean(App.prefs, "limitedVersion", false);
         App.prefs.edit().putBoolean("premiumUser",true).apply();
         Intent intent = getIntent();
         finish();
@@ -372,7 +371,7 @@ public class HomeActivity extends BaseActivity implements BillingManager.Billing
                         .setTitle(getResources().getString(R.string.youBack, userName))
                         .setCancelable(false)
                         .setPositiveButton(getResources().getString(R.string.ok),
-                                new WelcomeBackListener());
+                                new NoOpDialogListenerC());
 
                 builder2.create().show();
                 Prefs.putBoolean(App.prefs, "firstrunMessage", false);

@@ -22,10 +22,10 @@ import app.adapters.ReminderAdapter;
 import app.ui.handlers.ActivityActionClickListener;
 import app.ui.handlers.NoOpLifecycleListenerA;
 
-import ads.AdRequest;
-import ads.AdsConsentHelper;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
-import toast.ToastHelper;
+import app.util.ToastHelper;
 
 import locale.LanguageContextWrapper;
 
@@ -72,22 +72,22 @@ public class MyRemindersActivity extends BaseActivity implements ReminderAdapter
         });
 
         reminders = com.dradator.cardiaccoherence.WorkApp.App.dbHelper.getAllReminders();
-        reminderList.setLayoutManager(new LinearLayoutManager(1));
+        reminderList.setLayoutManager(new LinearLayoutManager(this));
         reminderAdapter = new ReminderAdapter(this, reminders, this, false);
         reminderList.setAdapter(reminderAdapter);
 
 
         if (reminderAdapter.getItemCount() == 0) {
             String lang = (getResources().getString(R.string.noReminders));
-            Toast t = ToastHelper.makeText(App.getInstance(), lang, Toast.LENGTH_LONG);
+            Toast t = ToastHelper.makeToast(App.getInstance(), lang, Toast.LENGTH_LONG);
             t.show();
         }
 
         //not premium user
         if (!App.prefs.getBoolean("premiumUser", false)) {
-            AdsConsentHelper.initialize(this, new NoOpLifecycleListenerA());
-            AdRequest.AdRequestBuilder adRequestBuilder = new AdRequest.AdRequestBuilder();
-            AdRequest adRequest = new AdRequest(adRequestBuilder);
+            MobileAds.initialize(this, new NoOpLifecycleListenerA());
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = adRequestBuilder.build();
             adView.loadAd(adRequest);
         } else {
             adView.setVisibility(View.GONE);

@@ -19,8 +19,8 @@ import app.adapters.SeanceAdapter;
 
 import app.ui.handlers.NoOpLifecycleListenerC;
 
-import ads.AdRequest;
-import ads.AdsConsentHelper;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import locale.LanguageContextWrapper;
 
@@ -47,19 +47,19 @@ public class MySeancesActivity extends BaseActivity implements SeanceAdapter.Sea
 
 
         // load the stored seances from the database
-        seances = com.dradator.cardiaccoherence.WorkApp.App.dbHelper.getAllSeances();
+        seances = com.dradator.cardiaccoherence.WorkApp.App.dbHelper.getSeances();
         seanceAdapter = new SeanceAdapter(this, seances, this, false);
 
         // show the seances in a vertical list
-        seanceList.setLayoutManager(new LinearLayoutManager(1));
+        seanceList.setLayoutManager(new LinearLayoutManager(this));
         seanceList.setAdapter(seanceAdapter);
 
 
         // non-premium users get an ad, premium users don't see the ad view
         if (!App.prefs.getBoolean("premiumUser", false)) {
-            AdsConsentHelper.initialize(this, new NoOpLifecycleListenerC());
-            AdRequest.AdRequestBuilder adRequestBuilder = new AdRequest.AdRequestBuilder();
-            AdRequest adRequest = new AdRequest(adRequestBuilder);
+            MobileAds.initialize(this, new NoOpLifecycleListenerC());
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = adRequestBuilder.build();
             adView.loadAd(adRequest);
         } else {
             adView.setVisibility(View.GONE);

@@ -25,10 +25,10 @@ import java.util.Calendar;
 import java.util.Random;
 
 import app.ui.handlers.ReminderClickListener2;
-import app.ui.handlers.SaveReminderListener;
+import app.ui.handlers.ReminderClickListener2;
 import app.ui.handlers.TimeSetListener;
 
-import model.ReminderData;
+import app.model.ReminderData;
 
 /**
  * Screen for creating one reminder. Saving stores a row in "remindersTable" and schedules a single
@@ -43,7 +43,7 @@ public class NewReminderActivity extends BaseActivity {
      * True only when the field holds at least one non-whitespace character.
      */
     private boolean hasText(EditText x) { return x.getText().toString().trim().length() > 0;}
-    public boolean timeWasSet=false;
+    public boolean timeChosen=false;
     public int idNotif;
     public EditText t1,t2;
     public TextView tvTitle;
@@ -60,7 +60,7 @@ public class NewReminderActivity extends BaseActivity {
         } else if (id == R.id.saveScheme) {
             // All three conditions are required. Otherwise nothing is stored or scheduled, and
             // only the error toast appears.
-            if (hasText(t1) && hasText(t2) && timeWasSet)
+            if (hasText(t1) && hasText(t2) && timeChosen)
             {
                 MediaPlayer mp = MediaPlayer.create(NewReminderActivity.this, R.raw.successsave);
                 mp.setVolume(0.6f, 0.6f);
@@ -147,7 +147,7 @@ public class NewReminderActivity extends BaseActivity {
         hourView = decorView.findViewById(R.id.getHour);
         saveView = decorView.findViewById(R.id.saveScheme);
         hourView.setOnClickListener(new ReminderClickListener2(this));
-        saveView.setOnClickListener(new SaveReminderListener(this));
+        saveView.setOnClickListener(new ReminderClickListener2(this));
         t1.startAnimation(AnimationUtils.loadAnimation(this,R.anim.annim1));
         t2.startAnimation(AnimationUtils.loadAnimation(this,R.anim.annim1));
         tvTitle.startAnimation(AnimationUtils.loadAnimation(this,R.anim.annim1));

@@ -29,7 +29,7 @@ import app.ui.handlers.PositiveAffirmationClickListener;
 import app.ui.handlers.SaveSchemeClickListener;
 import app.ui.handlers.SchemeCheckChangeListener;
 
-import model.SchemeData;
+import app.model.SchemeData;
 
 /**
  * Screen for creating a breathing scheme, or editing one when started with a "schemeID" extra.
@@ -134,12 +134,12 @@ public class NewSchemeActivity extends BaseActivity {
             numberPicker.setDisplayedValues(expireSounds);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         String title = getResources().getString(inspire ? R.string.inspireSound : R.string.expireSound);
-        dialogBuilder.P.e=title;
-        dialogBuilder.P.r=numberPicker;
-        dialogBuilder.e(getResources().getString(R.string.ok), new NoOpClickListener());
+        dialogBuilder.setTitle(title);
+        dialogBuilder.setView(numberPicker);
+        dialogBuilder.setPositiveButton(getResources().getString(R.string.ok), new NoOpClickListener());
         // Cancel resets the index to NONE (0). OK keeps whatever the picker listener last
         // reported.
-        dialogBuilder.c(getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
+        dialogBuilder.setNegativeButton(getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 if (inspire)
@@ -148,11 +148,11 @@ public class NewSchemeActivity extends BaseActivity {
                     expireSoundIndex = NONE;
             }
         });
-        dialogBuilder.f();
+        dialogBuilder.show();
     }
 
     public Switch switch1;
-    public EditText t1,t2,t3,t4;
+    public EditText expireTimeInput,inspireTimeInput,seanceTimeInput,schemeNameInput;
     public Button b;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -160,10 +160,10 @@ public class NewSchemeActivity extends BaseActivity {
         setContentView(R.layout.activity_new_scheme);
         switch1 = findViewById(R.id.switchSquare);
         View decorView = getWindow().getDecorView();
-        t1= decorView.findViewById(R.id.timeExpire);
-        t2 = decorView.findViewById(R.id.timeInspire);
-        t3 = decorView.findViewById(R.id.timeSeance);
-        t4 = decorView.findViewById(R.id.schemeName);
+        expireTimeInput= decorView.findViewById(R.id.timeExpire);
+        inspireTimeInput = decorView.findViewById(R.id.timeInspire);
+        seanceTimeInput = decorView.findViewById(R.id.timeSeance);
+        schemeNameInput = decorView.findViewById(R.id.schemeName);
         b = decorView.findViewById(R.id.saveScheme);
         mainMusicButton = findViewById(R.id.selectMainMusic);
         inspireSoundButton = findViewById(R.id.selectInspireSound);
@@ -186,25 +186,25 @@ public class NewSchemeActivity extends BaseActivity {
             int schemeId = getIntent().getIntExtra("schemeID", 0);
             scheme = App.dbHelper.getScheme(schemeId);
 
-            t4.setText(scheme.name);
-            t2.setText(String.valueOf(scheme.inspireTime));
-            t1.setText(String.valueOf(scheme.expireTime));
-            t3.setText(String.valueOf(scheme.sessionTime));
+            schemeNameInput.setText(scheme.name);
+            inspireTimeInput.setText(String.valueOf(scheme.inspiration));
+            expireTimeInput.setText(String.valueOf(scheme.expiration));
+            seanceTimeInput.setText(String.valueOf(scheme.duration));
             String button_text = getResources().getString(R.string.update);
             b.setText(button_text);
             editing = true;
-            // musicAndAnimation is stored as "music" + "ß" + "animation", and index 1 is the
+            // media is stored as "music" + "ß" + "animation", and index 1 is the
             // animation. A value without "ß" throws ArrayIndexOutOfBoundsException. The music part
             // is not read back, so musicName keeps the default set above.
-            animationName = scheme.musicAndAnimation.split("ß")[1];
+            animationName = scheme.media.split("ß")[1];
             squareFlag = scheme.square;
             if (squareFlag == 1) {
                 switch1.setChecked(true);
             }
-            // sounds holds two decimal digits: inspire first, expire second. For example, 35 gives
+            // transitions holds two decimal digits: inspire first, expire second. For example, 35 gives
             // inspire 3 and expire 5. A single-digit value makes charAt(1) throw.
-            inspireSoundIndex = String.valueOf(scheme.sounds).charAt(0) - '0';
-            expireSoundIndex = String.valueOf(scheme.sounds).charAt(1) - '0';
+            inspireSoundIndex = String.valueOf(scheme.transitions).charAt(0) - '0';
+            expireSoundIndex = String.valueOf(scheme.transitions).charAt(1) - '0';
             schemeSpec=musicName+ "ß" +animationName;
         }
         // The listener is attached after the switch state is restored, so setChecked during
@@ -213,7 +213,7 @@ public class NewSchemeActivity extends BaseActivity {
     }
     public String musicName="";
     public String animationName="";
-    public String placeHolderText="";
+    public String placeholderText="";
 
     /**
      * Index mapping: 1 clears the player, 2–7 load trans1–trans6, and 8 loads the phase's own

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.dradator.cardiaccoherence.WorkApp.App;
 
-import prefs.Prefs;
+import app.util.Prefs;
 
 public final class NoShopAskListener implements DialogInterface.OnClickListener {
     @Override public final void onClick(DialogInterface dialog, int id) {

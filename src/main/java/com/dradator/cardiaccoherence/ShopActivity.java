@@ -35,16 +35,16 @@ import app.ui.handlers.ShareAppListener;
 import app.ui.handlers.ShopPlaceholderListener;
 import app.ui.handlers.SupportEmailListener;
 
-import data.BillingManager;
-import data.BillingManager2;
+import billing.BillingManager;
+import billing.BillingManager2;
 
-import localization.LanguageContextWrapper;
+import locale.LanguageContextWrapper;
 
-import prefs.PrefsSetter;
+import app.util.Prefs;
 
 public class ShopActivity extends BaseActivity implements BillingManager.BillingListener, BillingManager2.SubscriptionListener {
     private BillingManager billingManager;
-    private BillingManager2 subscriptionManager;
+    public BillingManager2 subscriptionManager;
     private List<String> skuIds = Arrays.asList("cc_premium", "cc_premium_reduc");
 
     private List<String> subscriptionSkus = Arrays.asList("cc_premium_subscribe", "cc_premium_promp");
@@ -59,11 +59,11 @@ public class ShopActivity extends BaseActivity implements BillingManager.Billing
             if (hasCompletedPurchase(purchases)) {
 
                 // Mark the user as premium
-                PrefsSetter.putBoolean(App.prefs, "limitedVersion", false);
-                PrefsSetter.putBoolean(App.prefs, "premiumUser", true);
+                Prefs.putBoolean(App.prefs, "limitedVersion", false);
+                Prefs.putBoolean(App.prefs, "premiumUser", true);
                 premiumChecked = true;
             } else {
-                PrefsSetter.putBoolean(App.prefs, "premiumUser", false);
+                Prefs.putBoolean(App.prefs, "premiumUser", false);
 
             }
 
@@ -76,11 +76,11 @@ public class ShopActivity extends BaseActivity implements BillingManager.Billing
             if (hasCompletedPurchase(purchases)) {
 
                 // Mark the user as premium
-                PrefsSetter.putBoolean(App.prefs, "limitedVersion", false);
-                PrefsSetter.putBoolean(App.prefs, "premiumUser", true);
+                Prefs.putBoolean(App.prefs, "limitedVersion", false);
+                Prefs.putBoolean(App.prefs, "premiumUser", true);
                 premiumChecked = true;
             } else {
-                PrefsSetter.putBoolean(App.prefs, "premiumUser", false);
+                Prefs.putBoolean(App.prefs, "premiumUser", false);
 
             }
 
@@ -115,7 +115,7 @@ public class ShopActivity extends BaseActivity implements BillingManager.Billing
 
 
     private void restartWithPremium() {
-        PrefsSetter.putBoolean(App.prefs,"limitedVersion", false);
+        Prefs.putBoolean(App.prefs,"limitedVersion", false);
         App.prefs.edit().putBoolean("premiumUser", true).apply();
         Intent gotoHome2 = getIntent();
         finish();
@@ -154,10 +154,10 @@ public class ShopActivity extends BaseActivity implements BillingManager.Billing
     private boolean limitedOffer = false;
 
 
-    private boolean reserved= false;
+    public boolean reserved= false;
 
 
-    private void playButtonSound() {
+    public void playButtonSound() {
 
         int randomInt = new Random().nextInt(13);
 
@@ -169,7 +169,7 @@ public class ShopActivity extends BaseActivity implements BillingManager.Billing
             }
         }
 
-    private static final int DEFAULT_FLAG = 0;
+    public static final int DEFAULT_FLAG = 0;
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -355,10 +355,10 @@ public class ShopActivity extends BaseActivity implements BillingManager.Billing
 
     @Override
     public void onSkuDetailsLoaded(HashMap<String, SkuDetails> skuDetailsMap) {
-        this.skuDetailsMap = skuDetailsMap;
+        this.skuDetailsMap.putAll(skuDetailsMap);
 
     }
-    private HashMap<String, SkuDetails> skuDetailsMap = new HashMap<>();
+    public HashMap<String, SkuDetails> skuDetailsMap = new HashMap<>();
 
 
 }

@@ -27,15 +27,15 @@ import app.ui.handlers.NoOpCallbackTwo;
 
 import app.adapters.TrophyAdapter;
 
-import data.Trophy;
+import app.model.Trophy;
 
-import localization.LanguageContextWrapper;
+import locale.LanguageContextWrapper;
 
 public class TrophyActivity extends BaseActivity implements TrophyAdapter.TrophyListener{
     private RecyclerView trophyList;
     private TextView leafCountText;
     private AdView adBanner;
-    private ArrayList trophies;
+    public ArrayList trophies;
 
     private static final int DEFAULT_FLAG = 0;
     @Override
@@ -80,8 +80,8 @@ public class TrophyActivity extends BaseActivity implements TrophyAdapter.Trophy
         Trophy selectedTrophy = (Trophy) trophies.get(clickedPosition);
 
         AlertDialog dialog = new AlertDialog.Builder(this).create();
-        dialog.setTitle(selectedTrophy.title);
-        dialog.setMessage(selectedTrophy.description +"\nN°: " + clickedPosition + "/" + trophies.size());
+        dialog.setTitle(selectedTrophy.name);
+        dialog.setMessage(selectedTrophy.note +"\nN°: " + clickedPosition + "/" + trophies.size());
         dialog.setButton(DialogInterface.BUTTON_NEUTRAL, getResources().getString(R.string.ok), new DismissDialogListener2());
         dialog.show();
     }

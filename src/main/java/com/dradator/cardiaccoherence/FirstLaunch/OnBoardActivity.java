@@ -16,7 +16,7 @@ import com.dradator.cardiaccoherence.R;
 
 import base.BaseActivity;
 
-import language.LanguageContextWrapper;
+import locale.LanguageContextWrapper;
 
 public class OnBoardActivity extends BaseActivity {
 

@@ -29,10 +29,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import utils.BillingManager;
-import utils.BillingManager2;
+import billing.BillingManager;
+import billing.BillingManager2;
 
-import language.LanguageContextWrapper;
+import locale.LanguageContextWrapper;
 
 // Welcome screen on the first use of the app
 public class WelcomeActivity extends BaseActivity implements
@@ -64,7 +64,7 @@ public class WelcomeActivity extends BaseActivity implements
 
 
     @Override
-    public final void onPremiumUnlocked() {
+    public final void onPremiumGranted() {
         // Premium Activation!
         App.prefs.edit().putBoolean("limitedVersion", false).apply();
         App.prefs.edit().putBoolean("premiumUser", true).apply();
@@ -79,7 +79,7 @@ public class WelcomeActivity extends BaseActivity implements
     }
 
     @Override
-    public final void onBillingReady() {
+    public final void onBillingFinished() {
     }
 
     @Override
@@ -97,7 +97,7 @@ public class WelcomeActivity extends BaseActivity implements
     }
 
     @Override
-    public final void onPurchasesRestored(List<Purchase> purches) {
+    public final void onPurchasesQueried(List<Purchase> purches) {
         if (!premiumPurchased){
             if ( hasCompletedPurchase(purches) ){
                 App.prefs.edit().putBoolean("limitedVersion", false).apply();

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
-import utils.ReminderData;
+import app.model.ReminderData;
 
 public class AlarmReceiverHabit extends BroadcastReceiver {
     @Override

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.dradator.cardiaccoherence.R;
 
-import helpers.AppInitListener;
+import app.ui.handlers.NoOpCallback;
 import helpers.DatabaseHelper;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
@@ -54,15 +54,15 @@ public class App extends Application{
         a_2.d(App.getInstance(), message, Toast.LENGTH_SHORT).show();
     }
     public static void resetFragment(FragmentManager fragmentManager, Fragment fragment) {
-        if ((fragmentManager.F() > 1)) {
-            fragmentManager.Q();
+        if ((fragmentManager.getBackStackEntryCount() > 1)) {
+            fragmentManager.popBackStack();
         }
 
-        final FragmentTransaction fragmentTransaction = fragmentManager.e();
-        fragmentTransaction.g();
-        fragmentTransaction.f(fragment);
-        fragmentTransaction.c();
-        fragmentTransaction.i();
+        final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setReorderingAllowed(true);
+        fragmentTransaction.replace(R.id.frame_container, fragment);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class App extends Application{
                         .setFontAttrId(R.attr.fontPath)
                         .build()));
         e_2.c(calligraphy.b());
-        k_2.a(this, new AppInitListener());
+        k_2.a(this, new NoOpCallback());
         // prefs is opened in onCreate, before any activity reads App.prefs; renaming "CustomLife"
         // would open a different file and lose every stored value.
         prefs=getSharedPreferences("CustomLife",MODE_PRIVATE);

@@ -9,7 +9,7 @@ import com.dradator.cardiaccoherence.R;
 
 import g.h_2;
 
-import storage.Prefs;
+import app.util.Prefs;
 
 public class GuideActivity extends h_2{
     @Override

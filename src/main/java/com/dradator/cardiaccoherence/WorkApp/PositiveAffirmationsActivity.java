@@ -30,14 +30,14 @@ import g.h_2;
 
 import java.util.ArrayList;
 
-import models.Affirmation;
+import app.model.Affirmation;
 
-import helpers.AffirmationsInitListener;
+import app.ui.handlers.NoOpCallback;
 import helpers.ContentValuesFactory;
 import helpers.DeleteAffirmationClickListener;
 import helpers.UpdateAffirmationClickListener;
 
-import storage.Prefs;
+import app.util.Prefs;
 
 import w2.e_2;
 import w2.k_2;
@@ -112,10 +112,10 @@ public class PositiveAffirmationsActivity extends h_2 implements ItemListAdapter
         // Ads load only when premiumUser is false or unset; premium users get the banner set to
         // GONE so it takes no space.
         if (!App.prefs.getBoolean("premiumUser", false)) {
-            k_2.a(PositiveAffirmationsActivity.this, new AffirmationsInitListener());
+            k_2.a(PositiveAffirmationsActivity.this, new NoOpCallback());
             e_2.a_2 adRequestBuilder = new e_2.a_2();
             e_2 adRequest = new e_2(adRequestBuilder);
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         } else {
             adView.setVisibility(View.GONE);
         }

@@ -8,7 +8,6 @@ import android.widget.Button;
 
 import com.dradator.cardiaccoherence.R;
 
-import callbacks.CategoryButtonListener;
 
 import g.h_2;
 
@@ -20,8 +19,6 @@ import app.ui.handlers.ReminderClickListener;
 import app.ui.handlers.ReminderNavClickListener;
 import app.ui.handlers.SaveSchemeClickListener;
 
-import listeners.IndexedActionClickListener;
-import listeners.IndexedClickListener;
 
 import locale.LanguageContextWrapper;
 
@@ -161,13 +158,13 @@ public class PositiveAffirmationsCategoryActivity extends h_2 {
 		// handler set here, not an android:onClick from the layout.
 		everythingButton.setOnClickListener(new CategoryClickListener(this, 1));
 		goodHealthButton.setOnClickListener(new SaveSchemeClickListener(this, 1));
-		confianceButton.setOnClickListener(new CategoryButtonListener(this));
+		confianceButton.setOnClickListener(new CategoryClickListener(this, 1));
 		happinessButton.setOnClickListener(new ReminderClickListener(this, 1));
 		relationsButton.setOnClickListener(new NavigateClickListener(this, 1));
 		successButton.setOnClickListener(new MultiActionClickListener(2, this));
-		amourPropreButton.setOnClickListener(new IndexedClickListener(2, this));
+		amourPropreButton.setOnClickListener(new MultiActionClickListener(2, this));
 		paixButton.setOnClickListener(new ReminderNavClickListener(1, this));
-		pleineConscienceButton.setOnClickListener(new IndexedActionClickListener(2, this));
+		pleineConscienceButton.setOnClickListener(new MultiActionClickListener(2, this));
 		calmeInterieureButton.setOnClickListener(new AffirmationNavClickListener(1, this));
 	}
 }

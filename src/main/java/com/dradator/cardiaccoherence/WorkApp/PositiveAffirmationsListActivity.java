@@ -18,11 +18,11 @@ import g.h_2;
 
 import java.util.ArrayList;
 
-import models.Affirmation;
+import app.model.Affirmation;
 
 import app.adapters.ItemListAdapter;
 
-import callbacks.CancelDialogListener;
+import app.ui.handlers.NoOpDialogListener;
 import callbacks.ConfirmAddAffirmationListener;
 
 import locale.LanguageContextWrapper;
@@ -99,7 +99,7 @@ public class PositiveAffirmationsListActivity extends h_2 implements ItemListAda
 		Affirmation affirmation = affirmations.get(position);
 
 		// Nothing is added here. ConfirmAddAffirmationListener gets the tapped affirmation and
-		// runs only on Yes, and CancelDialogListener runs on No.
+		// runs only on Yes, and NoOpDialogListener runs on No.
 		AlertDialog.Builder alertDialog1 = new AlertDialog.Builder(this);
 		alertDialog1.setTitle(getResources().getString(R.string.info));
 
@@ -109,7 +109,7 @@ public class PositiveAffirmationsListActivity extends h_2 implements ItemListAda
 				new ConfirmAddAffirmationListener(this, affirmation));
 
 		alertDialog1.setNegativeButton(getResources().getString(R.string.no),
-				new CancelDialogListener());
+				new NoOpDialogListener());
 		alertDialog1.create().show();
 	}
 

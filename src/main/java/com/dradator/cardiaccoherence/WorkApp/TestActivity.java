@@ -35,11 +35,11 @@ public class TestActivity extends h_2 {
 		String message = messageEdit.getText().toString();
 
 		v_2 nb = new v_2(this, "channel1");
-		nb.p.icon = R.drawable.ic_logo;
+		nb.setSmallIcon(R.drawable.ic_logo);
 		nb.d(title);
 		nb.c(message);
-		nb.h = 1;
-		nb.l = "msg";
+		nb.setPriority(1);
+		nb.setCategory("msg");
 		notificationHelper.b(1, nb.a());
 	}
 
@@ -52,10 +52,10 @@ public class TestActivity extends h_2 {
 		String message = messageEdit.getText().toString();
 
 		v_2 nb = new v_2(this, "channel2");
-		nb.p.icon = R.drawable.ic_logo;
+		nb.setSmallIcon(R.drawable.ic_logo);
 		nb.d(title);
 		nb.c(message);
-		nb.h = 1;
+		nb.setPriority(1);
 		notificationHelper.b(2, nb.a());
 	}
 }
