@@ -103,14 +103,16 @@ public class MeditationFragment extends androidx.fragment.app.o {
     }
 
     /**
-     * Stops timers and players without touching the end sound, then reloads the duration so a
-     * later start uses the current settings.
+     * Stops timers and players without touching the end sound, then reloads the duration and,
+     * for manual sessions, the timings, so a later start uses the current settings.
      */
     @Override
     public final void onPause() {
         super.onPause();
         stopSession(false);
         loadDuration();
+        if (!fromScheme)
+            computeTimings();
     }
 
     @Override
@@ -121,12 +123,12 @@ public class MeditationFragment extends androidx.fragment.app.o {
     // Name of the trophy with the given id, or null
     public static String findTrophyName(final int trophyID)
     {
-        // Linear scan where the first trophy with a matching id wins. The id asked for at session
-        // end is the count of finished sessions.
+        // Linear scan where the first trophy unlocked at this count wins. The count asked for at
+        // session end is the number of finished sessions.
         final ArrayList<Trophy> list = App.dbHelper.getTrophies();
 
         for (int idx = 0; idx < list.size(); idx++) {
-            if (trophyID == list.get(idx).id) {
+            if (trophyID == list.get(idx).nbrForUnlock) {
                 return list.get(idx).name;
             }
         }
@@ -941,6 +943,7 @@ public class MeditationFragment extends androidx.fragment.app.o {
     /*---------- Method to stop session ----------*/
     public final void stopSession(boolean cycleEnd) {
         // Timers are cancelled first so no phase fires after the players stop.
+        cycleCount = 0;
         if (inspireTimer != null) {
             inspireTimer.cancel();
         }

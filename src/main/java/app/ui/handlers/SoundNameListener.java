@@ -3,6 +3,7 @@ package app.ui.handlers;
 import android.widget.NumberPicker;
 
 import com.dradator.cardiaccoherence.R;
+import com.dradator.cardiaccoherence.WorkApp.App;
 
 /**
  * Maps the picker value to a track name and passes it to playMusic. Values 0 to 13 are handled;
@@ -57,13 +58,13 @@ public final class SoundNameListener implements NumberPicker.OnValueChangeListen
                 trackName = this.fragment.requireContext().getString(R.string.noMusic);
                 break;
             case 11:
-                trackName = this.fragment.requireContext().getString(R.string.bonus1);
+                trackName = this.fragment.requireContext().getString(App.prefs.getBoolean("shareAppNewTricks", false) ? R.string.bonus1 : R.string.garden);
                 break;
             case 12:
-                trackName = this.fragment.requireContext().getString(R.string.underwater);
+                trackName = this.fragment.requireContext().getString(App.prefs.getBoolean("shareAppNewTricks", false) ? R.string.garden : R.string.underwater);
                 break;
             case 13:
-                trackName = this.fragment.requireContext().getString(R.string.garden);
+                trackName = this.fragment.requireContext().getString(R.string.underwater);
                 break;
             default:
                 return;

@@ -115,8 +115,8 @@ public class HomeActivity extends BaseActivity implements BillingManager.Billing
         Prefs.putBoolean(App.prefs, "notifActivateManual", true);
         Prefs.putBoolean(App.prefs, "squareBreathActivate", false);
         Prefs.putBoolean(App.prefs, "countdownBeforeLaunch", false);
-        App.prefs.edit().putInt("trans1", 0).commit();
-        App.prefs.edit().putInt("trans2", 0).commit();
+        App.prefs.edit().putInt("trans1", 1).commit();
+        App.prefs.edit().putInt("trans2", 1).commit();
         App.prefs.edit().putString("inspirationTimeSettings", "0").commit();
         App.prefs.edit().putString("expirationTimeSettings", "0").commit();
         App.prefs.edit().putString("backAnim", "back6").commit();
