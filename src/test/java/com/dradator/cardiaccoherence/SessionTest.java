@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -130,5 +133,71 @@ public class SessionTest extends AppTest {
         MeditationFragment f = (MeditationFragment) next.getSupportFragmentManager().findFragmentById(R.id.frame_container);
         assertEquals(View.INVISIBLE, f.getView().findViewById(R.id.ivPlay).getVisibility());
         assertEquals(next.getString(R.string.inspire), ((TextView) f.getView().findViewById(R.id.tvAction)).getText().toString());
+    }
+
+    private AlertDialog click(int id) {
+        fragment.getView().findViewById(id).performClick();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static AlertDialog press(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        ShadowLooper.idleMainLooper();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static void pick(AlertDialog dialog, int value) {
+        NumberPicker picker = find(dialog.getWindow().getDecorView());
+        shadowOf(picker).getOnValueChangeListener().onValueChange(picker, picker.getValue(), value);
+    }
+
+    private static NumberPicker find(View view) {
+        if (view instanceof NumberPicker) {
+            return (NumberPicker) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                NumberPicker found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theSoundsButtonSetsTheMusicAndTheInspireCue() {
+        openHome();
+        AlertDialog music = press(press(click(R.id.btnSounds), DialogInterface.BUTTON_POSITIVE), DialogInterface.BUTTON_POSITIVE);
+        pick(music, 11);
+        press(music, DialogInterface.BUTTON_POSITIVE);
+        // Without the shared-app bonus, the 12th label is the garden track.
+        assertEquals(home.get().getString(R.string.garden), App.prefs.getString("defaultMusic", ""));
+
+        AlertDialog cue = press(click(R.id.btnSounds), DialogInterface.BUTTON_NEGATIVE);
+        pick(cue, 3);
+        press(cue, DialogInterface.BUTTON_POSITIVE);
+        assertEquals(4, App.prefs.getInt("trans1", 0));
+    }
+
+    @Test
+    public void theUsersOwnMusicIsPickedWithRequest42() {
+        openHome();
+        press(press(click(R.id.btnSounds), DialogInterface.BUTTON_POSITIVE), DialogInterface.BUTTON_NEUTRAL);
+        Intent pick = shadowOf(home.get()).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
+        fragment.onActivityResult(42, android.app.Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/track/7")));
+        assertTrue(App.prefs.getBoolean("isImportMusic", false));
+        assertEquals("content://media/track/7", App.prefs.getString("stringPathUri", ""));
+    }
+
+    @Test
+    public void theAnimationButtonSavesThePickedBackground() {
+        openHome();
+        AlertDialog animations = click(R.id.btnAnimation);
+        pick(animations, 2);
+        press(animations, DialogInterface.BUTTON_POSITIVE);
+        assertEquals("back2", App.prefs.getString("backAnim", ""));
     }
 }
