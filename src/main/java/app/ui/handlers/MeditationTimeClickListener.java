@@ -19,9 +19,9 @@ public final class MeditationTimeClickListener implements View.OnClickListener {
         if (App.prefs.getBoolean("limitedVersion", false)) {
             host.showShopDialog();
         } else {
-            // Opens at hour 0 with the minutes from "lengthMeditation" (default 0), in 24-hour
-            // mode. The result goes to MeditationDurationListener.
-            TimePickerDialog alertDialog = new TimePickerDialog(host.getActivity(), new MeditationDurationListener(host), 0, App.prefs.getInt("lengthMeditation", 0), true);
+            // Opens at the hours and minutes of "lengthMeditation" (minutes, default 0), in
+            // 24-hour mode. The result goes to MeditationDurationListener.
+            TimePickerDialog alertDialog = new TimePickerDialog(host.getActivity(), new MeditationDurationListener(host), App.prefs.getInt("lengthMeditation", 0) / 60, App.prefs.getInt("lengthMeditation", 0) % 60, true);
             alertDialog.setOnCancelListener(new NoOpCancelListener());
             alertDialog.setOnDismissListener(new NoOpDismissListener());
             alertDialog.show();

@@ -124,6 +124,7 @@ public class ProfileFragment extends o {
                     // a new quote once more than a day has passed since the stored date
                     boolean dateChanged = Math.abs(lastDateParsed.getTime() - currentDate.getTime()) > 86400000;
                     if (dateChanged) {
+                        App.prefs.edit().putString("dateSchool", dateFormat.format(currentDate)).commit();
                         showRandomQuote();
                     } else {
                         quoteText.setText(App.prefs.getString("lastQuote", ""));

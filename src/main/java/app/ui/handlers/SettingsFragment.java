@@ -193,7 +193,8 @@ public class SettingsFragment extends o {
         themeSpinner.post(new Runnable() {
             @Override
             public void run() {
-                themeSpinner.setSelection(themeIndex);
+                if (themeSpinner.getSelectedItemPosition() != themeIndex)
+                    themeSpinner.setSelection(themeIndex);
             }
         });
     }
