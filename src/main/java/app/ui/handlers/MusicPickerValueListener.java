@@ -57,13 +57,13 @@ public final class MusicPickerValueListener implements NumberPicker.OnValueChang
                 newMusic = activity.getResources().getString(R.string.noMusic);
                 break;
             case 11:
-                newMusic = activity.getResources().getString(R.string.bonus1);
-                break;
-            case 12:
                 newMusic = activity.getResources().getString(R.string.underwater);
                 break;
-            case 13:
+            case 12:
                 newMusic = activity.getResources().getString(R.string.garden);
+                break;
+            case 13:
+                newMusic = activity.getResources().getString(R.string.bonus1);
                 break;
             // Out-of-range positions return without calling playMusic.
             default:

@@ -137,15 +137,15 @@ public class NewSchemeActivity extends BaseActivity {
         dialogBuilder.setTitle(title);
         dialogBuilder.setView(numberPicker);
         dialogBuilder.setPositiveButton(getResources().getString(R.string.ok), new NoOpClickListener());
-        // Cancel resets the index to NONE (0). OK keeps whatever the picker listener last
-        // reported.
+        // Cancel resets the index to 1 (vibrations), the default. OK keeps whatever the picker
+        // listener last reported.
         dialogBuilder.setNegativeButton(getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 if (inspire)
-                    inspireSoundIndex = NONE;
+                    inspireSoundIndex = 1;
                 else
-                    expireSoundIndex = NONE;
+                    expireSoundIndex = 1;
             }
         });
         dialogBuilder.show();
@@ -193,9 +193,9 @@ public class NewSchemeActivity extends BaseActivity {
             String button_text = getResources().getString(R.string.update);
             b.setText(button_text);
             editing = true;
-            // media is stored as "music" + "ß" + "animation", and index 1 is the
-            // animation. A value without "ß" throws ArrayIndexOutOfBoundsException. The music part
-            // is not read back, so musicName keeps the default set above.
+            // media is stored as "music" + "ß" + "animation": index 0 is the music and index 1
+            // the animation. A value without "ß" throws ArrayIndexOutOfBoundsException.
+            musicName = scheme.media.split("ß")[0];
             animationName = scheme.media.split("ß")[1];
             squareFlag = scheme.square;
             if (squareFlag == 1) {
