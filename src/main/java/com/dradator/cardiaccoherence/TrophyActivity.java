@@ -81,7 +81,7 @@ public class TrophyActivity extends BaseActivity implements TrophyAdapter.Trophy
 
         AlertDialog dialog = new AlertDialog.Builder(this).create();
         dialog.setTitle(selectedTrophy.name);
-        dialog.setMessage(selectedTrophy.note +"\nN°: " + clickedPosition + "/" + trophies.size());
+        dialog.setMessage(selectedTrophy.note +"\nN°: " + (clickedPosition + 1) + "/" + trophies.size());
         dialog.setButton(DialogInterface.BUTTON_NEUTRAL, getResources().getString(R.string.ok), new DismissDialogListener2());
         dialog.show();
     }
