@@ -39,9 +39,10 @@ public final class DeleteReminderClickListener implements DialogInterface.OnClic
                 PendingIntent.FLAG_UPDATE_CURRENT
         );
 
-        // AlarmManager.cancel matches on the intent target and the request code, so both must
-        // equal those used when the alarm was set. FLAG_IMMUTABLE exists only from API 23, hence
-        // the version check.
+        // AlarmManager.cancel matches on the intent target, the request code and the flags, so all
+        // must equal those used when the alarm was set (AlarmReceiverHabit: FLAG_UPDATE_CURRENT):
+        // oldPi is the one cancelled. FLAG_IMMUTABLE exists only from API 23, hence the version
+        // check.
         PendingIntent pi = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 ? PendingIntent.getBroadcast(
                 activity,
@@ -58,7 +59,7 @@ public final class DeleteReminderClickListener implements DialogInterface.OnClic
 
         // getSystemService may return null; the row is still deleted in that case.
         if (am != null) {
-            am.cancel(pi);
+            am.cancel(oldPi);
 
         }
         // Delete from database

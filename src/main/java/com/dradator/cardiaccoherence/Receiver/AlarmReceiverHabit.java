@@ -31,6 +31,9 @@ public class AlarmReceiverHabit extends BroadcastReceiver {
             calendar.set(Calendar.HOUR_OF_DAY, reminder.hour);
             calendar.set(Calendar.MINUTE, reminder.minute);
             calendar.set(Calendar.SECOND, 0);
+            if (calendar.before(Calendar.getInstance())) {
+                calendar.add(Calendar.DATE, 1);
+            }
 
 
             Intent notificationIntent = new Intent(context, AlarmReceiver2.class);
