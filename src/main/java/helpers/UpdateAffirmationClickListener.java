@@ -34,6 +34,11 @@ public final class UpdateAffirmationClickListener implements DialogInterface.OnC
         builder.setPositiveButton(activity.getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface d, int w) {
+                // As for the other text dialogs, a blank entry saves nothing.
+                if (input.getText().toString().trim().length() == 0) {
+                    App.showLongToast(activity.getResources().getString(R.string.cancel));
+                    return;
+                }
                 affirmation.name = input.getText().toString();
                 ContentValues values = new ContentValues();
                 values.put("namePos", affirmation.name);

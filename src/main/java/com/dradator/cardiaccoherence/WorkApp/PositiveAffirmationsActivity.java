@@ -108,6 +108,7 @@ public class PositiveAffirmationsActivity extends h_2 implements ItemListAdapter
         } else {
             adapter = new ItemListAdapter(this, items, this, false);
         }
+        itemList.setAdapter(adapter);
 
         // Ads load only when premiumUser is false or unset; premium users get the banner set to
         // GONE so it takes no space.
@@ -181,6 +182,7 @@ public class PositiveAffirmationsActivity extends h_2 implements ItemListAdapter
             // Clearing the flag stops seeding on later resumes and later launches, because it
             // lives in the shared preferences file.
             Prefs.putBoolean(App.prefs, "firstrunPositivesAffirma", false);
+            recreate();
         }
     }
 

@@ -39,7 +39,7 @@ public class PositiveAffirmationsCategoryActivity extends h_2 {
 		Intent intent = new Intent(this, PositiveAffirmationsListActivity.class);
 		switch (view.getId()) {
 			case R.id.btnEverything:
-				intent.putExtra("Category", "All");
+				intent.putExtra("Category", "");
 				break;
 
 			case R.id.btnGoodHealth:
