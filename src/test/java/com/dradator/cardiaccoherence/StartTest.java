@@ -52,6 +52,8 @@ public class StartTest extends AppTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frame_container)
                 instanceof MeditationFragment);
         assertEquals(9, App.dbHelper.getTrophies().size());
+        // Within the 2-day trial the full version is open.
+        assertFalse(App.prefs.getBoolean("limitedVersion", true));
     }
 
     @Test
