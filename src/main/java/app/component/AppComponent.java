@@ -79,6 +79,7 @@ public final class AppComponent extends ViewComponentBase {
     public final InstanceProvider loaderProvider;
     public final InstanceProvider uiProvider;
     public final InstanceProvider appProvider;
+    public InstanceProvider accountProvider, appStateProvider, applicationContextFactory, authSourceFactory, clientProvider, configProvider, connectivityProvider, databaseProvider, deviceProvider, executorProvider, handlerFactory, jobProvider, layoutFactory, serviceFactory, sourceConfigProvider;
 
     /**
      * The constructor runs in dependency order. Each factory captures the fields passed to it, so

@@ -2,6 +2,9 @@ package app.component;
 
 public final class DelegatingProvider implements ik2 {
     public final rk2 provider;
+    public rk2 delegate;
+
+    public DelegatingProvider() { this(null); }
 
     public DelegatingProvider(AppContextProvider provider) {
         this.provider = provider;
@@ -9,6 +12,7 @@ public final class DelegatingProvider implements ik2 {
 
     @Override
     public final Object b() {
+        if (this.provider == null) return this.delegate.b();
         return Provisions.checkProvided(((AppContextProvider) this.provider).instance());
     }
 }

@@ -1,0 +1,19 @@
+package app.component;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Base of the generated messages. Each message class registers its default instance through o();
+ * s(method, argument) answers the numbered requests of the message runtime (1 isInitialized,
+ * 2 set it, 3 message info, 4 new instance, 5 new builder, 6 default instance, 7 parser).
+ */
+public abstract class gf2 {
+    public static final Map<Class<?>, gf2> defaultInstances = new ConcurrentHashMap<>();
+
+    public static void o(Class<?> type, gf2 defaultInstance) {
+        defaultInstances.put(type, defaultInstance);
+    }
+
+    public abstract Object s(int method, gf2 argument);
+}

@@ -1,0 +1,7 @@
+package app.component;
+
+/**
+ * Marks a generated message.
+ */
+public interface mg2 {
+}

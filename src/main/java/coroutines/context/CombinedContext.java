@@ -1,0 +1,79 @@
+package coroutines.context;
+
+import functions.BinaryOperation;
+import runtime.Checks;
+
+/**
+ * A context of two or more elements: element is the outermost (last added) one, left holds the
+ * rest and is never empty.
+ */
+final class CombinedContext implements Context2 {
+    private final Element element;
+    private final Context2 left;
+
+    CombinedContext(Element element, Context2 left) {
+        Checks.checkNotNull(element, "element");
+        Checks.checkNotNull(left, "left");
+        this.element = element;
+        this.left = left;
+    }
+
+    @Override
+    public <E extends Element> E get(ContextKey<E> key) {
+        Checks.checkNotNull(key, "key");
+        CombinedContext current = this;
+        while (true) {
+            E found = current.element.get(key);
+            if (found != null) return found;
+            if (!(current.left instanceof CombinedContext)) return current.left.get(key);
+            current = (CombinedContext) current.left;
+        }
+    }
+
+    @Override
+    public <R> R fold(R initial, BinaryOperation<? super R, ? super Element, ? extends R> operation) {
+        Checks.checkNotNull(operation, "operation");
+        // The innermost element is folded first, the outermost last.
+        return operation.apply(left.fold(initial, operation), element);
+    }
+
+    @Override
+    public Context2 minusKey(ContextKey<?> key) {
+        Checks.checkNotNull(key, "key");
+        if (element.get(key) != null) return left;
+        Context2 newLeft = left.minusKey(key);
+        if (newLeft == left) return this;
+        if (newLeft == EmptyContext.instance) return element;
+        return new CombinedContext(element, newLeft);
+    }
+
+    private int size() {
+        return left instanceof CombinedContext ? ((CombinedContext) left).size() + 1 : 2;
+    }
+
+    private boolean contains(Element element) {
+        return Checks.areEqual(get(element.getKey()), element);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof CombinedContext) || ((CombinedContext) other).size() != size()) return false;
+        CombinedContext current = (CombinedContext) other;
+        while (contains(current.element)) {
+            if (!(current.left instanceof CombinedContext)) return contains((Element) current.left);
+            current = (CombinedContext) current.left;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return left.hashCode() + element.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "[" + fold("", (String acc, Element element) -> acc.isEmpty() ? element.toString() : acc + ", " + element) + "]";
+    }
+}

@@ -1,0 +1,7 @@
+package coroutines.context;
+
+import continuations.Continuation;
+
+/** A continuation an interceptor handed out and later releases. */
+public interface ContinuationHolder<T> extends Continuation<T> {
+}

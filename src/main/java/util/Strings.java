@@ -1,0 +1,10 @@
+package util;
+
+/**
+ * String helpers for the library pieces.
+ */
+public final class Strings {
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+}

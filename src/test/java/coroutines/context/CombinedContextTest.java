@@ -1,0 +1,101 @@
+package coroutines.context;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import continuations.Continuation;
+import org.junit.Test;
+import wrappers.ContinuationWrapper;
+
+public class CombinedContextTest {
+    private static final Context2.ContextKey<Named> A = new Context2.ContextKey<Named>() { };
+    private static final Context2.ContextKey<Named> B = new Context2.ContextKey<Named>() { };
+    private static final Context2.ContextKey<Named> C = new Context2.ContextKey<Named>() { };
+
+    private static class Named extends AbstractElement {
+        private final String name;
+
+        Named(Context2.ContextKey<?> key, String name) {
+            super(key);
+            this.name = name;
+        }
+
+        @Override
+        public String toString() {
+            return name;
+        }
+    }
+
+    private static final class Dispatcher extends Named implements Interceptor {
+        Dispatcher() {
+            super(Interceptor.InterceptorKey.instance, "I");
+        }
+
+        @Override
+        public ContinuationWrapper interceptContinuation(Continuation continuation) {
+            return null;
+        }
+
+        @Override
+        public void releaseContinuation(ContinuationHolder<?> continuation) {
+        }
+    }
+
+    private static String names(Context2 context) {
+        return context.fold("", (String acc, Context2.Element element) -> acc + element);
+    }
+
+    @Test
+    public void twoElementsAnswerGetFoldMinusKeyAndPlus() {
+        Named a = new Named(A, "a");
+        Named b = new Named(B, "b");
+        Context2 ab = a.plus(b);
+
+        assertSame(a, ab.get(A));
+        assertSame(b, ab.get(B));
+        assertNull(ab.get(C));
+        assertEquals("ab", names(ab));
+        assertEquals("[a, b]", ab.toString());
+        assertSame(b, ab.minusKey(A));
+        assertSame(a, ab.minusKey(B));
+        assertSame(ab, ab.minusKey(C));
+        assertSame(EmptyContext.instance, ab.minusKey(A).minusKey(B));
+        assertSame(ab, Context2.ContextFunctions.plusContext(ab, EmptyContext.instance));
+        // Equal by content, whatever the order of adding.
+        assertEquals(ab, b.plus(a));
+        assertEquals(ab.hashCode(), b.plus(a).hashCode());
+    }
+
+    @Test
+    public void anElementWithTheSameKeyReplacesTheOldOne() {
+        Named a = new Named(A, "a");
+        Context2 abc = Context2.ContextFunctions.plusContext(a.plus(new Named(B, "b")), new Named(C, "c"));
+        Named a2 = new Named(A, "a2");
+
+        Context2 replaced = Context2.ContextFunctions.plusContext(abc, a2);
+
+        assertSame(a2, replaced.get(A));
+        assertEquals("bca2", names(replaced));
+        assertNotEquals(abc, replaced);
+        assertEquals("[a, c]", abc.minusKey(B).toString());
+    }
+
+    @Test
+    public void theInterceptorStaysOutermost() {
+        Dispatcher dispatcher = new Dispatcher();
+        Context2 context = Context2.ContextFunctions.plusContext(dispatcher.plus(new Named(A, "a")), new Named(B, "b"));
+
+        assertEquals("abI", names(context));
+        assertSame(dispatcher, context.get(Interceptor.InterceptorKey.instance));
+    }
+
+    @Test
+    public void aNullKeyIsRefusedByName() {
+        NullPointerException thrown = assertThrows(NullPointerException.class, () -> new Named(null, "x"));
+        assertTrue(thrown.getMessage(), thrown.getMessage().endsWith("parameter key"));
+    }
+}
