@@ -4,11 +4,11 @@ package app.component;
  * Stands in for a provider until its delegate is set, which may happen once (Dagger's
  * DelegateFactory): get() answers through the delegate.
  */
-public final class DelegateProvider implements Provider {
-    public Provider delegate;
+public class DelegateProvider implements Provider, InstanceProvider {
+    public dagger.internal.Provider<Object> delegate;
 
     /** Sets the delegate; a second set is refused. */
-    public void set(Provider delegate) {
+    public void set(dagger.internal.Provider<Object> delegate) {
         if (this.delegate != null) {
             throw new IllegalStateException();
         }
