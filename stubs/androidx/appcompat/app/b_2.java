@@ -28,12 +28,6 @@ public class b_2 {
             return this;
         }
 
-        /** setNegativeButton(textId, listener) */
-        public a_2 b(int textId, DialogInterface.OnClickListener listener) {
-            setNegativeButton(textId, listener);
-            return this;
-        }
-
         /** create() */
         public AlertDialog a() {
             return create();
