@@ -108,4 +108,17 @@ public class ShopTest extends AppTest {
         Intent mail = shadowOf(shop).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("message/rfc822", mail.getType());
     }
+
+    @Test
+    public void theSaleTimerOpensTheGiftDialogWhoseShareReservesThePromoPrice() {
+        ShopActivity shop = shop();
+        shop.findViewById(R.id.tvSoldTimer).performClick();
+        androidx.appcompat.app.AlertDialog gift = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(shop.getString(R.string.getSoldOnPrice1),
+                ((android.widget.TextView) gift.findViewById(android.R.id.message)).getText().toString());
+        gift.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shop.reserved);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(shop).getNextStartedActivity().getAction());
+    }
 }
