@@ -13,9 +13,9 @@ public final class DefaultMusicDialogListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Playback stops only outside redo mode; in both cases the current track is saved as the
-        // default.
-        if (!fragment.isRedo) {
+        // Playback, when a player exists, stops only outside redo mode; in both cases the current
+        // track is saved as the default.
+        if (!fragment.isRedo && fragment.musicPlayer != null) {
             fragment.musicPlayer.stop();
         }
         // commit() writes the preference synchronously before returning.

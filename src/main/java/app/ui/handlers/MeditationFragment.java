@@ -275,6 +275,8 @@ public class MeditationFragment extends androidx.fragment.app.o {
         /*---------- Load session params, start if needed ----------*/
         initSession();
         loadBackAnimation(App.prefs.getString("backAnim", "back6"));
+        // The music a session would play is the current one until another is picked or played.
+        currentMusic = App.prefs.getString("defaultMusic", requireContext().getString(R.string.paradis));
         loadTransitions();
         // loadDuration has to run before computeTimings, which divides durationSeconds into
         // cycles.
@@ -375,20 +377,25 @@ public class MeditationFragment extends androidx.fragment.app.o {
                 public void onFinish() {
                     playInspireCue();
                     setBreathDirection(true);
-                    playMusic(App.prefs.getString("defaultMusic", requireContext().getString(R.string.paradis)));
+                    playSessionMusic();
                     startTimers();
                 }
             }.start();
         } else {
             playInspireCue();
             setBreathDirection(true);
-            // Imported music is used only for manual sessions that have isImportMusic set.
-            if (App.prefs.getBoolean("isImportMusic", false) && !fromScheme) {
-                playImportedMusic(false);
-            } else {
-                playMusic(App.prefs.getString("defaultMusic", requireContext().getString(R.string.paradis)));
-            }
+            playSessionMusic();
             startTimers();
+        }
+    }
+
+    /*---------- Method to play the session music, imported or built-in ----------*/
+    public final void playSessionMusic() {
+        // Imported music is used only for manual sessions that have isImportMusic set.
+        if (App.prefs.getBoolean("isImportMusic", false) && !fromScheme) {
+            playImportedMusic(false);
+        } else {
+            playMusic(App.prefs.getString("defaultMusic", requireContext().getString(R.string.paradis)));
         }
     }
 
@@ -944,6 +951,7 @@ public class MeditationFragment extends androidx.fragment.app.o {
     public final void stopSession(boolean cycleEnd) {
         // Timers are cancelled first so no phase fires after the players stop.
         cycleCount = 0;
+        cycleText.setText(String.valueOf(totalCycles - cycleCount));
         if (inspireTimer != null) {
             inspireTimer.cancel();
         }

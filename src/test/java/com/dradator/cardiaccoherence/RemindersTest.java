@@ -1,6 +1,7 @@
 package com.dradator.cardiaccoherence;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -157,6 +158,7 @@ public class RemindersTest extends AppTest {
         ((EditText) test.findViewById(R.id.edit_text_title)).setText("Hello");
         test.sendOnChannel1(null);
         assertEquals("Hello", shadowOf(shadowOf(notifications()).getNotification(1)).getContentTitle().toString());
+        assertNotNull(notifications().getNotificationChannel("channel2"));
 
         OnBoardActivity onBoard = Robolectric.buildActivity(OnBoardActivity.class).setup().get();
         onBoard.findViewById(R.id.btStartActivity).performClick();

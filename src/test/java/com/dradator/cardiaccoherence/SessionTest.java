@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.util.DataSource;
 
 
 import java.util.concurrent.TimeUnit;
@@ -99,6 +100,7 @@ public class SessionTest extends AppTest {
         quit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.ivPlay).getVisibility());
+        assertEquals("5", text(R.id.tvCycle));
 
         home.pause().resume();
         fragment.getView().findViewById(R.id.ivPlay).performClick();
@@ -179,6 +181,24 @@ public class SessionTest extends AppTest {
         pick(cue, 3);
         press(cue, DialogInterface.BUTTON_POSITIVE);
         assertEquals(4, App.prefs.getInt("trans1", 0));
+    }
+
+    @Test
+    public void okInTheMusicListBeforeAnySessionSavesTheDefaultMusic() {
+        App.prefs.edit().putString("defaultMusic", "Garden").commit();
+        openHome();
+        AlertDialog music = press(press(click(R.id.btnSounds), DialogInterface.BUTTON_POSITIVE), DialogInterface.BUTTON_POSITIVE);
+        press(music, DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Garden", App.prefs.getString("defaultMusic", ""));
+    }
+
+    @Test
+    public void theCountdownPlaysTheImportedMusic() {
+        App.prefs.edit().putBoolean("countdownBeforeLaunch", true).putBoolean("isImportMusic", true)
+                .putString("stringPathUri", "content://media/track/7").commit();
+        play();
+        after(6);
+        assertEquals(DataSource.toDataSource("content://media/track/7"), shadowOf(fragment.musicPlayer).getDataSource());
     }
 
     @Test

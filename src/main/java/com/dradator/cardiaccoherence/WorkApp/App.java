@@ -96,9 +96,17 @@ public class App extends Application{
 
             channel1.setDescription("This is Channel 1");
 
+            NotificationChannel channel2 = new NotificationChannel(
+                    "channel2",
+                    "Channel 2",
+                    NotificationManager.IMPORTANCE_HIGH);
+
+            channel2.setDescription("This is Channel 2");
+
             // Enregistrement de votre canal auprès du système Android
             NotificationManager notificationManager = getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(channel1);
+            notificationManager.createNotificationChannel(channel2);
         }
     }
 }
