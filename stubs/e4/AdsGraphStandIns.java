@@ -51,7 +51,7 @@ final class jn0 extends AdsStandIn { jn0(Object... a) { super(a); } }
 final class jo0 extends AdsStandIn { jo0(Object... a) { super(a); } }
 final class jq0 extends AdsStandIn { jq0(Object... a) { super(a); } }
 interface k31 { }
-final class ka0 { static ja0 a, f; }
+final class ka0 { static ja0 a = task -> null, f = task -> null; }
 final class kg1 extends AdsStandIn { kg1(Object... a) { super(a); } }
 final class kk0 extends AdsStandIn { kk0(Object... a) { super(a); } }
 final class ko0 extends AdsStandIn { ko0(Object... a) { super(a); } }

@@ -26,6 +26,7 @@ final class AuthLink extends AdsStandIn { AuthLink(Object... a) { super(a); } }
 final class AuthReader extends AdsStandIn { AuthReader(Object... a) { super(a); } }
 interface AuthService { }
 final class AuthSignal extends AdsStandIn { AuthSignal(Object... a) { super(a); } }
+final class AuthSourceFactory extends AdsStandIn { AuthSourceFactory(Object... a) { super(a); } }
 final class BackoffFactory extends AdsStandIn { BackoffFactory(Object... a) { super(a); } }
 final class BackupFactory extends AdsStandIn { BackupFactory(Object... a) { super(a); } }
 interface BackupHandler { }
@@ -67,6 +68,7 @@ interface CollectionsHandler { }
 final class CompanionModule extends AdsStandIn { CompanionModule(Object... a) { super(a); } }
 abstract class ComponentBase { public abstract BuiltComponent buildComponent(); public abstract EventService getEventProvider(); public abstract SchedulerService getScheduler(); public abstract ValidatorService getResolver(); public abstract ObserverService getObserver(); }
 final class ConfigComponent { InstanceProvider activitySettings, batteryStateProvider, clockSourceProvider, errorClassifierProvider, executorProvider, healthChecker, keyFlagsProvider, loggerProvider, network, networkState, orientationProvider, pageSizeProvider, schedulerProvider, sessionSettings, storageManagerProvider; LocaleModule localeModule; }
+final class ConfigFactory extends AdsStandIn { ConfigFactory(Object... a) { super(a); } }
 interface ConfigListener { void apply(java.util.HashMap map); }
 final class ConfigLoaderFactory extends AdsStandIn { ConfigLoaderFactory(Object... a) { super(a); } }
 final class ConnectorFactory extends AdsStandIn { ConnectorFactory(Object... a) { super(a); } }
@@ -85,6 +87,7 @@ final class CoordinatorTrackingFactory extends AdsStandIn { CoordinatorTrackingF
 final class CoreModule { InstanceProvider adapterListenerGroup, clickListener, clickListenerGroup, configProvider, coordinatorOptions, coordinatorState, displayListenerGroup, environment, errorListenerGroup, eventSource, extraClickListener, extraClickListenerGroup, extraInputListenerGroup, extraLoadListener, extraLoadListenerGroup, extraRenderListenerGroup, inputListenerGroup, lifecycleAuditor, lifecycleAuditorGroup, lifecycleListener, lifecycleListenerGroup, lifecycleLogger, lifecycleLoggerGroup, lifecycleMonitor, loadListener, loadListenerGroup, promptLimits, promptRequest, promptRequestGroup, promptTemplates, renderListener, renderListenerGroup, requestSource, resumeListenerGroup, sessionSource, showListeners, trackerConfig, trackingListenerGroup, viewListenerGroup; }
 final class CursorFactory extends AdsStandIn { CursorFactory(Object... a) { super(a); } }
 final class CustomDataFactory extends AdsStandIn { CustomDataFactory(Object... a) { super(a); } }
+final class DatabaseFactory extends AdsStandIn { DatabaseFactory(Object... a) { super(a); } }
 final class DataFactory extends AdsStandIn { DataFactory(Object... a) { super(a); } }
 final class DataSourceFactory extends AdsStandIn { DataSourceFactory(Object... a) { super(a); } }
 final class DateFormatFactory extends AdsStandIn { DateFormatFactory(Object... a) { super(a); } }
@@ -130,7 +133,7 @@ final class EventSink extends AdsStandIn { EventSink(Object... a) { super(a); } 
 final class EventsFactory extends AdsStandIn { EventsFactory(Object... a) { super(a); } }
 final class ExecutorFactory extends AdsStandIn { ExecutorFactory(Object... a) { super(a); } }
 final class ExecutorHolder { static final Object handle = new Object(); }
-final class ExecutorPool { static SerialExecutor defaultExecutor, signalExecutor; }
+final class ExecutorPool { static SerialExecutor defaultExecutor = task -> null, signalExecutor = task -> null; }
 final class ExecutorRegistry { static final ExecutorHolder MAIN = new ExecutorHolder(); }
 final class ExecutorTask extends AdsStandIn { ExecutorTask(Object... a) { super(a); } }
 final class ExportFactory extends AdsStandIn { ExportFactory(Object... a) { super(a); } }
@@ -152,6 +155,7 @@ final class FragmentSetFactory extends AdsStandIn { FragmentSetFactory(Object...
 final class FutureUtils { static final Object cacheKey = new Object(); static a32 immediate(Object value) { return new a32(value); } }
 final class GridFactory extends AdsStandIn { GridFactory(Object... a) { super(a); } }
 final class GroupFactory extends AdsStandIn { GroupFactory(Object... a) { super(a); } }
+final class HandlerFactory extends AdsStandIn { HandlerFactory(Object... a) { super(a); } }
 final class HandlerStateFactory extends AdsStandIn { HandlerStateFactory(Object... a) { super(a); } }
 final class HelpFactory extends AdsStandIn { HelpFactory(Object... a) { super(a); } }
 interface History { }
@@ -189,6 +193,7 @@ final class InputSourceFactory extends AdsStandIn { InputSourceFactory(Object...
 final class InputWatcherFactory extends AdsStandIn { InputWatcherFactory(Object... a) { super(a); } }
 final class LauncherFactory extends AdsStandIn { LauncherFactory(Object... a) { super(a); } }
 interface LauncherHandler { }
+final class LayoutFactory extends AdsStandIn { LayoutFactory(Object... a) { super(a); } }
 interface LayoutInfo { }
 final class LazyHolder extends AdsStandIn { LazyHolder(Object... a) { super(a); } }
 final class LifecycleBinder extends AdsStandIn { LifecycleBinder(Object... a) { super(a); } }
@@ -200,7 +205,7 @@ final class ListenerExecutor { }
 final class ListenerFactory extends AdsStandIn { ListenerFactory(Object... a) { super(a); } }
 final class ListenerGroupFactory extends AdsStandIn { ListenerGroupFactory(Object... a) { super(a); } }
 interface ListenerHub { }
-final class ListenerPair extends AdsStandIn { ListenerPair(Object... a) { super(a); } }
+final class ListenerPair extends AdsStandIn implements Report { ListenerPair(Object... a) { super(a); } }
 final class ListenerSetFactory extends AdsStandIn { ListenerSetFactory(Object... a) { super(a); } }
 final class LoadFactory extends AdsStandIn { LoadFactory(Object... a) { super(a); } }
 interface LoadListeners { }
@@ -283,7 +288,7 @@ final class RenderCallbackListenerFactory extends AdsStandIn { RenderCallbackLis
 interface RenderListeners { }
 final class RendererFactory extends AdsStandIn { RendererFactory(Object... a) { super(a); } }
 interface Report { }
-final class ReportFactory extends AdsStandIn { ReportFactory(Object... a) { super(a); } }
+final class ReportFactory extends AdsStandIn { ReportFactory(Object... a) { super(a); } @Override public Object b() { return new ListenerPair(args); } }
 final class ReporterFactory extends AdsStandIn { ReporterFactory(Object... a) { super(a); } }
 final class ReportingHookFactory extends AdsStandIn { ReportingHookFactory(Object... a) { super(a); } }
 interface Request { }
@@ -325,6 +330,7 @@ interface SearchHandler { }
 final class SecondaryBundle extends AdsStandIn { SecondaryBundle(Object... a) { super(a); } }
 final class SecondarySession extends AdsStandIn { SecondarySession(Object... a) { super(a); } }
 interface SerialExecutor extends b32 { }
+final class ServiceFactory extends AdsStandIn { ServiceFactory(Object... a) { super(a); } }
 interface ServiceSession { }
 final class ServiceSessionFactory extends AdsStandIn { ServiceSessionFactory(Object... a) { super(a); } }
 final class Session extends AdsStandIn { Session(Object... a) { super(a); } }
@@ -354,6 +360,7 @@ final class SignalFactory extends AdsStandIn { SignalFactory(Object... a) { supe
 final class SignalSet extends AdsStandIn { SignalSet(Object... a) { super(a); } }
 interface SignalSource { a32 create(); int getPriority(); }
 final class SinkFactory extends AdsStandIn { SinkFactory(Object... a) { super(a); } }
+final class SourceConfigFactory extends AdsStandIn { SourceConfigFactory(Object... a) { super(a); } }
 final class SourceFactory extends AdsStandIn { SourceFactory(Object... a) { super(a); } }
 interface SourceSettings { }
 final class StateFactory extends AdsStandIn { StateFactory(Object... a) { super(a); } }
@@ -414,7 +421,7 @@ abstract class ViewComponentBase { public abstract ViewController createViewCont
 final class ViewController extends AdsStandIn { ViewController(Object... a) { super(a); } }
 final class ViewFactory extends AdsStandIn { ViewFactory(Object... a) { super(a); } }
 final class ViewHookFactory extends AdsStandIn { ViewHookFactory(Object... a) { super(a); } }
-final class ViewHost { android.view.View view; ViewInfo viewInfo; ViewTracker tracker; LayoutInfo layout; Navigator createNavigator(FrozenListenerSet listeners) { return null; } }
+final class ViewHost { android.view.View view; ViewInfo viewInfo; ViewTracker tracker; LayoutInfo layout; Navigator createNavigator(FrozenListenerSet listeners) { return new Product(new Object[] {listeners}); } }
 interface ViewInfo { }
 final class ViewListenerFactory extends AdsStandIn { ViewListenerFactory(Object... a) { super(a); } }
 interface ViewListeners { }

@@ -349,6 +349,24 @@ public final class AppComponent extends ViewComponentBase {
           config.errorClassifierProvider,
           config.storageManagerProvider,
           feedbackProvider));
+
+        // What AppComponent2 reads from its parent: what this graph holds under other names, else
+        // an ads-graph stand-in.
+        this.executorProvider = config.executorProvider;
+        this.applicationContextFactory = module.contextProvider;
+        this.connectivityProvider = config.networkState;
+        this.clientProvider = config.network;
+        this.jobProvider = config.schedulerProvider;
+        this.appStateProvider = stateProvider;
+        this.accountProvider = new AccountFactory(deps);
+        this.deviceProvider = new DeviceFactory(module.deviceModule);
+        this.layoutFactory = new LayoutFactory(viewHost);
+        this.authSourceFactory = new AuthSourceFactory();
+        this.configProvider = new ConfigFactory(config);
+        this.databaseProvider = new DatabaseFactory();
+        this.handlerFactory = new HandlerFactory();
+        this.serviceFactory = new ServiceFactory();
+        this.sourceConfigProvider = new SourceConfigFactory();
     }
 
     /**
