@@ -343,6 +343,8 @@ public class MeditationFragment extends androidx.fragment.app.o {
                 R.raw.ending8, R.raw.ending9};
         endPlayer = MediaPlayer.create(getActivity(), (endSound[randEnd]));
         endPlayer.setVolume(0.4f, 0.4f);
+        // The end sound plays on after the next session's player replaces it, so it frees itself.
+        endPlayer.setOnCompletionListener(MediaPlayer::release);
 
         //Load meditation duration
         loadDuration();
@@ -361,6 +363,8 @@ public class MeditationFragment extends androidx.fragment.app.o {
             squareBreath = true;
         }
         // Sound played when a square-breath pause starts
+        if (startPlayer != null)
+            startPlayer.release();
         startPlayer = MediaPlayer.create(getActivity(), R.raw.trans2);
     }
 
@@ -562,6 +566,8 @@ public class MeditationFragment extends androidx.fragment.app.o {
         // With no saved URI nothing is created, and musicPlayer keeps its previous value.
         if (path != null) {
             try {
+                if (musicPlayer != null)
+                    musicPlayer.release();
                 musicPlayer = new MediaPlayer();
                 musicPlayer.setDataSource(getActivity(), Uri.parse(path));
                 musicPlayer.prepareAsync();
@@ -847,7 +853,9 @@ public class MeditationFragment extends androidx.fragment.app.o {
                     // Resets the state for a following session before the activity finishes.
                     initSession();
                     loadDuration();
-                    computeTimings();
+                    // A scheme's computeTimings starts a session, so only manual timings are reset.
+                    if (!fromScheme)
+                        computeTimings();
                     getActivity().finish();
 
                     //Go to EndActivity
@@ -961,6 +969,7 @@ public class MeditationFragment extends androidx.fragment.app.o {
         // The end sound is stopped only when cycleEnd is true.
         if (cycleEnd) {
             endPlayer.stop();
+            endPlayer.prepareAsync();
         }
         if (musicPlayer != null) {
             musicPlayer.stop();
@@ -976,6 +985,7 @@ public class MeditationFragment extends androidx.fragment.app.o {
         }
         if (startPlayer != null) {
             startPlayer.stop();
+            startPlayer.prepareAsync();
         }
         //Set icons to default visibility
         setControlsVisibility(View.INVISIBLE);

@@ -254,6 +254,7 @@ public class ProfileFragment extends o {
         // plays.
         if (mediaPlayer != null) {
             mediaPlayer.setVolume(0.4f, 0.4f);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             mediaPlayer.start();
         }
     }

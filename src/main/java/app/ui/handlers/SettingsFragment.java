@@ -231,6 +231,7 @@ public class SettingsFragment extends o {
         // plays.
         if (mediaPlayer != null) {
             mediaPlayer.setVolume(0.4f, 0.4f);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             mediaPlayer.start();
         }
     }

@@ -120,10 +120,13 @@ public class NavigationTest extends AppTest {
         ContentValues seance = new ContentValues();
         seance.put("duration", 65);
         App.dbHelper.getWritableDatabase().insert("itemShop", null, seance);
+        App.prefs.edit().putString("dateSchool", "2000-01-01T00:00:00Z").commit();
         show(R.id.navigation_profile);
         assertEquals("Bob", ((TextView) view(R.id.userName)).getText().toString());
         assertEquals(home.getString(R.string.timeDone, "1", "05"), ((TextView) view(R.id.tvTime)).getText().toString());
         assertFalse(((TextView) view(R.id.tvTitleQuote)).getText().toString().isEmpty());
+        // A quote drawn after a day starts a new day, which later visits keep the quote for.
+        assertFalse(App.prefs.getString("dateSchool", "").startsWith("2000"));
 
         assertEquals(MySeancesActivity.class.getName(), opened(R.id.mySeances));
         assertEquals(MyRemindersActivity.class.getName(), opened(R.id.myReminds));
