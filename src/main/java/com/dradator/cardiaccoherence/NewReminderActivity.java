@@ -64,6 +64,7 @@ public class NewReminderActivity extends BaseActivity {
             {
                 MediaPlayer mp = MediaPlayer.create(NewReminderActivity.this, R.raw.successsave);
                 mp.setVolume(0.6f, 0.6f);
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
                 // The id is incremented before use, so with the stored default of 1 the first
                 // reminder gets 2. It is also the PendingIntent request code, so distinct ids keep
@@ -167,6 +168,7 @@ public class NewReminderActivity extends BaseActivity {
         MediaPlayer mp = MediaPlayer.create(this, soundResId);
         if (mp != null) {
             mp.setVolume(0.4f, 0.4f);
+            mp.setOnCompletionListener(MediaPlayer::release);
             mp.start();
         }
     }

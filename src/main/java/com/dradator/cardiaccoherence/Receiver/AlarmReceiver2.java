@@ -133,6 +133,8 @@ public class AlarmReceiver2 extends BroadcastReceiver {
             // Create Channel
             NotificationChannel mChannel = new NotificationChannel(String.valueOf(notifId), String.valueOf(notifId), NotificationManager.IMPORTANCE_HIGH);
             mChannel.setDescription(DESCRR);
+            // From Android 8 the channel's sound plays, not the builder's.
+            mChannel.setSound(soundUri, Notification.AUDIO_ATTRIBUTES_DEFAULT);
             NotificationManager notificationManager1 = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager1.createNotificationChannel(mChannel);
         }
