@@ -40,4 +40,9 @@ public final class EmptyContext implements Context2, Serializable {
     public int hashCode() {
         return 0;
     }
+
+    // Deserializing gives back the singleton, so the == checks still hold.
+    private Object readResolve() {
+        return instance;
+    }
 }

@@ -165,6 +165,7 @@ public class ShopActivity extends BaseActivity implements BillingManager.Billing
             MediaPlayer btnPlayer = MediaPlayer.create(this, buttonsSounds[randomInt]);
             if (btnPlayer != null) {
                 btnPlayer.setVolume(0.4f, 0.4f);
+                btnPlayer.setOnCompletionListener(MediaPlayer::release);
                 btnPlayer.start();
             }
         }

@@ -208,7 +208,10 @@ public class WelcomeActivity extends BaseActivity implements
 
                 }
             } else {
-                // Back to home
+                // Back to home, keeping a changed name and goal
+                if (!nameInput.getText().toString().equals("") && !nameInput.getText().toString().equals("0042"))
+                    App.prefs.edit().putString("UserName", nameInput.getText().toString()).apply();
+                App.prefs.edit().putInt("goalNbrSeance", goalSessions).apply();
                 Intent intent = new Intent(WelcomeActivity.this, HomeActivity.class);
                 startActivity(intent);
                 finish();
@@ -261,6 +264,7 @@ public class WelcomeActivity extends BaseActivity implements
                             return true;
                         }
                         App.prefs.edit().putString("UserName", userName).apply();
+                        App.prefs.edit().putInt("goalNbrSeance", goalSessions).apply();
                         App.showShortToast( getResources().getString(R.string.sauveNom));
 
                         Intent intent = new Intent( WelcomeActivity.this , HomeActivity.class);
@@ -310,6 +314,7 @@ public class WelcomeActivity extends BaseActivity implements
             nameInput.setText(userSaved);
 
             int goal = App.prefs.getInt("goalNbrSeance",DEFAULT_VALUE);
+            goalSessions = goal;
             if(goal ==1){
                 switchOne.setChecked(true);
                 switchTwo.setChecked(false);

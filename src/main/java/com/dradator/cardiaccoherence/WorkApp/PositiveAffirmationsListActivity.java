@@ -68,6 +68,7 @@ public class PositiveAffirmationsListActivity extends h_2 implements ItemListAda
 				list.add(affirmation);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		// onItemClick indexes this list with adapter positions, so the adapter must be built from
 		// this same list in this order.
 		affirmations = list;
