@@ -34,6 +34,7 @@ public final class SaveSchemeClickListener implements View.OnClickListener {
                 // rejected.
                 MediaPlayer sonSave = MediaPlayer.create(scheme, R.raw.successsave);
                 sonSave.setVolume(0.6f, 0.6f);
+                sonSave.setOnCompletionListener(MediaPlayer::release);
                 sonSave.start();
                 // All four fields must be non-blank. Otherwise an error toast is shown and the
                 // activity stays open.

@@ -142,6 +142,7 @@ public class SchemesFragment extends Fragment implements SchemeAdapter.SchemeLis
         // silent.
         if (mPlayer != null) {
             mPlayer.setVolume(0.4f,0.4f);
+            mPlayer.setOnCompletionListener(MediaPlayer::release);
             mPlayer.start();
         }
 

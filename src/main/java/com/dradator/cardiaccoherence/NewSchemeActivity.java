@@ -56,14 +56,18 @@ public class NewSchemeActivity extends BaseActivity {
      * replaced.
      */
     public final void playMusic(String music) {
-        if (musicPlayer != null && !music.equals(getResources().getString(R.string.noMusic)))
+        if (musicPlayer != null && !music.equals(getResources().getString(R.string.noMusic))) {
                 musicPlayer.stop();
+                // A stopped player can't start again, so it is freed and dropped for the new one.
+                musicPlayer.release();
+                musicPlayer = null;
+        }
         musicName = music;
         if (!music.equals(getResources().getString(R.string.noMusic))) {
             if (musicPlayer != null && App.prefs.getString("defaultMusic", getResources().getString(R.string.douceurs)).equals(getResources().getString(R.string.noMusic))) {
                 musicPlayer.start();
             }
-            // an unknown name keeps the current player
+            // the picker offers only these names, so one of them always makes the new player
             if (music.equals(getResources().getString(R.string.douceurs))) {
                 musicPlayer = MediaPlayer.create(this, R.raw.music);
             } else if (music.equals(getResources().getString(R.string.beauty))) {
@@ -296,6 +300,7 @@ public class NewSchemeActivity extends BaseActivity {
         MediaPlayer mp = MediaPlayer.create(this, soundResId);
         if (mp != null) {
             mp.setVolume(0.4f, 0.4f);
+            mp.setOnCompletionListener(MediaPlayer::release);
             mp.start();
         }
     }

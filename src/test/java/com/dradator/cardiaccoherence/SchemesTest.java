@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -23,8 +24,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.model.SchemeData;
@@ -179,5 +183,20 @@ public class SchemesTest extends AppTest {
         SchemeData saved = App.dbHelper.getAllSchemes().get(0);
         assertEquals(11, saved.transitions);
         editor(new Intent().putExtra("schemeID", saved.id));
+    }
+
+    @Test
+    public void clickSoundsFreeTheirPlayersOnceHeard() {
+        RecyclerView list = list();
+        NewSchemeActivity a = editor(new Intent());
+        List<MediaPlayer> clicks = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> clicks.add(player));
+        list.getRootView().findViewById(R.id.addReminder).performClick();
+        a.switch1.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(2, clicks.size());
+        for (MediaPlayer click : clicks) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(click).getState());
+        }
     }
 }
