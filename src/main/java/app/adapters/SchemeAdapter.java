@@ -7,9 +7,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradator.cardiaccoherence.R;
@@ -162,24 +164,24 @@ public final class SchemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     position = this.getAdapterPosition();
                     SchemesFragment fragment = (SchemesFragment) SchemeAdapter.this.listener;
                     fragment.requireActivity();
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(fragment.getActivity());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
                     builder.setTitle(fragment.requireContext().getString(R.string.info));
                     builder.setMessage(fragment.getString(R.string.deleteScheme));
-                    builder.e(fragment.requireContext().getString(R.string.ok), new DeleteSchemeListener(fragment, position));
-                    builder.c(fragment.requireContext().getString(R.string.cancel), new NoOpDialogListenerA());
-                    builder.f();
+                    builder.setPositiveButton(fragment.requireContext().getString(R.string.ok), new DeleteSchemeListener(fragment, position));
+                    builder.setNegativeButton(fragment.requireContext().getString(R.string.cancel), new NoOpDialogListenerA());
+                    builder.show();
                     break;
                 }
                 case R.id.ivUpdate: {
                     position = this.getAdapterPosition();
                     SchemesFragment fragment = (SchemesFragment) SchemeAdapter.this.listener;
                     fragment.requireActivity();
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(fragment.getActivity());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
                     builder.setTitle(fragment.requireContext().getString(R.string.info));
                     builder.setMessage(fragment.getString(R.string.updateScheme));
-                    builder.e(fragment.requireContext().getString(R.string.ok), new OpenSchemeEditListener(fragment, position));
-                    builder.c(fragment.requireContext().getString(R.string.cancel), new NoOpDialogListenerB());
-                    builder.f();
+                    builder.setPositiveButton(fragment.requireContext().getString(R.string.ok), new OpenSchemeEditListener(fragment, position));
+                    builder.setNegativeButton(fragment.requireContext().getString(R.string.cancel), new NoOpDialogListenerB());
+                    builder.show();
                     break;
                 }
                 case R.id.btnLaunch: {
@@ -195,15 +197,15 @@ public final class SchemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // as its arguments.
                         bundle.putBoolean("fromScheme", true);
                         bundle.putInt("schemeID", fragment.adapter.items.get(position).id);
-                        o meditationFragment = new MeditationFragment();
+                        Fragment meditationFragment = new MeditationFragment();
                         meditationFragment.setArguments(bundle);
                         FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
-                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
                         // The tag "UProfileFragment" is used for every scheme launch.
-                        transaction.e(R.id.frame_container, meditationFragment, "UProfileFragment");
+                        transaction.replace(R.id.frame_container, meditationFragment, "UProfileFragment");
                         // Add the transaction to the back stack without a name
                         transaction.addToBackStack(null);
-                        transaction.i();
+                        transaction.commit();
                     } else {
                         // A scheme whose media lacks the character shows the contact-us error
                         // instead of launching.

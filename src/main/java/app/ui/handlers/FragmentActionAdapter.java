@@ -1,10 +1,10 @@
 package app.ui.handlers;
 
-import g3.a_2;
-import g3.b_2;
-import w2.i_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class FragmentActionAdapter extends b_2 {
+public final class FragmentActionAdapter extends InterstitialAdLoadCallback {
     public final MeditationFragment fragment;
 
     public FragmentActionAdapter(MeditationFragment f) {
@@ -13,16 +13,14 @@ public final class FragmentActionAdapter extends b_2 {
     }
 
     @Override
-    public void c(Object result) {
-        // The result must be an a_2; anything else throws ClassCastException.
-        a_2 loaded = (a_2) result;
-        loaded.e(fragment.getActivity());
+    public void onAdLoaded(InterstitialAd loaded) {
+        loaded.show(fragment.getActivity());
     }
 
     /**
      * Errors are ignored.
      */
     @Override
-    public void b(i_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 }

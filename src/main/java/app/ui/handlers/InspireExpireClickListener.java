@@ -7,6 +7,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.dradator.cardiaccoherence.R;
 import com.dradator.cardiaccoherence.WorkApp.App;
 
@@ -24,7 +26,7 @@ public final class InspireExpireClickListener implements View.OnClickListener {
         if (App.prefs.getBoolean("limitedVersion", false)) {
             host.showShopDialog();
         } else {
-            final androidx.appcompat.app.b_2.a_2 alertDialog = new androidx.appcompat.app.b_2.a_2(host.getActivity());
+            final AlertDialog.Builder alertDialog = new AlertDialog.Builder(host.getActivity());
             final LinearLayout lhl1 = new LinearLayout(host.getActivity());
             lhl1.setOrientation(LinearLayout.VERTICAL);
             final EditText txtURL1 = new EditText(host.getActivity());
@@ -50,9 +52,9 @@ public final class InspireExpireClickListener implements View.OnClickListener {
             imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
             // Yes saves through SaveTimesClickListener; Cancel goes through
             // CancelSettingsClickListener.
-            alertDialog.d(R.string.yes, new SaveTimesClickListener(host, txtURL1, txtURL2));
-            alertDialog.c(host.requireContext().getString(R.string.cancel), new CancelSettingsClickListener(host));
-            alertDialog.f();
+            alertDialog.setPositiveButton(R.string.yes, new SaveTimesClickListener(host, txtURL1, txtURL2));
+            alertDialog.setNegativeButton(host.requireContext().getString(R.string.cancel), new CancelSettingsClickListener(host));
+            alertDialog.show();
         }
 
     }

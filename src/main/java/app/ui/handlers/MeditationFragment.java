@@ -24,12 +24,15 @@ import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dradator.cardiaccoherence.EndActivity;
 import com.dradator.cardiaccoherence.R;
 import com.dradator.cardiaccoherence.ShopActivity;
 import com.dradator.cardiaccoherence.WorkApp.App;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.model.SchemeData;
 import app.model.Trophy;
@@ -51,7 +54,7 @@ import java.util.Random;
  * phase runs on its own TickTimer. Cycles are counted against totalCycles, and the session ends by
  * saving a stats row and moving to EndActivity.
  */
-public class MeditationFragment extends androidx.fragment.app.o {
+public class MeditationFragment extends Fragment {
 
     public static final int DEFAULT_INDEX = 0;
     /**
@@ -266,9 +269,9 @@ public class MeditationFragment extends androidx.fragment.app.o {
 
         //Load interstitial ad if in free version
         if (App.prefs.getBoolean("limitedVersion", false)) {
-            w2.e_2.a_2 requestBuilder = new w2.e_2.a_2();
-            w2.e_2 adRequest = new w2.e_2(requestBuilder);
-            g3.a_2.b(getActivity(), "YOUR_INTERSTITIAL_AD_UNIT_ID"
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = requestBuilder.build();
+            InterstitialAd.load(getActivity(), "YOUR_INTERSTITIAL_AD_UNIT_ID"
                     , adRequest, new FragmentActionAdapter(this));
         }
 
@@ -647,7 +650,7 @@ public class MeditationFragment extends androidx.fragment.app.o {
             numberPicker.setDisplayedValues(stringTransArray2);
 
         //Build and show dialog
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(getActivity());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity());
         String title = (isInspiration ? requireContext().getString(R.string.inspireSound) : requireContext().getString(R.string.expireSound));
         builder.setTitle(title);
         builder.setView(numberPicker);

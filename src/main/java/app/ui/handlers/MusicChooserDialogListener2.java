@@ -3,6 +3,8 @@ package app.ui.handlers;
 import android.content.DialogInterface;
 import android.widget.NumberPicker;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.dradator.cardiaccoherence.NewSchemeActivity;
 import com.dradator.cardiaccoherence.R;
 import com.dradator.cardiaccoherence.WorkApp.App;
@@ -51,15 +53,15 @@ public final class MusicChooserDialogListener2 implements DialogInterface.OnClic
         // This list sets which label each position shows. The track played comes from
         // MusicPickerValueListener's own switch.
         numberPicker.setDisplayedValues(al.toArray(new String[0]));
-        final androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         // dialog title and content view
         builder.setTitle(activity.getResources().getString(R.string.chooseMusic));
         builder.setView(numberPicker);
         // OK uses StopMusicClickListener; Cancel uses StopMusicResetClickListener.
         final DialogInterface.OnClickListener dialogClickListener = new StopMusicClickListener(activity);
-        builder.e(activity.getResources().getString(R.string.ok), dialogClickListener);
-        builder.c(activity.getResources().getString(R.string.cancel), new StopMusicResetClickListener(activity));
-        builder.f();
+        builder.setPositiveButton(activity.getResources().getString(R.string.ok), dialogClickListener);
+        builder.setNegativeButton(activity.getResources().getString(R.string.cancel), new StopMusicResetClickListener(activity));
+        builder.show();
 
     }
 }

@@ -1,10 +1,12 @@
 package app.ui.handlers;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
- * a() has an empty body, so invoking this callback has no effect.
+ * onInitializationComplete() has an empty body, so invoking this callback has no effect.
  */
-public final class NoOpCallback implements b3.b_2 {
+public final class NoOpCallback implements OnInitializationCompleteListener {
     @Override
-    public void a() {
+    public void onInitializationComplete() {
     }
 }

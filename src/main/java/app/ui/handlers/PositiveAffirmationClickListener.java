@@ -2,6 +2,8 @@ package app.ui.handlers;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.dradator.cardiaccoherence.NewSchemeActivity;
 import com.dradator.cardiaccoherence.R;
 import com.dradator.cardiaccoherence.WorkApp.PositiveAffirmationsActivity;
@@ -35,12 +37,12 @@ public final class PositiveAffirmationClickListener implements View.OnClickListe
                 return;
             default:
                 PositiveAffirmationsActivity activity = (PositiveAffirmationsActivity) target;
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 // dialog message, not cancelable
                 builder.setMessage(activity.getResources().getString(R.string.posAffiDescription));
                 builder.setCancelable(false);
-                builder.e(activity.getResources().getString(R.string.ok), new NoOpOkListener());
-                builder.a().show();
+                builder.setPositiveButton(activity.getResources().getString(R.string.ok), new NoOpOkListener());
+                builder.create().show();
                 return;
         }
     }

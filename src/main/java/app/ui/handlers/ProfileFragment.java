@@ -16,13 +16,15 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 
 import com.dradator.cardiaccoherence.FirstLaunch.WelcomeActivity;
 import com.dradator.cardiaccoherence.R;
 import com.dradator.cardiaccoherence.ShopActivity;
 import com.dradator.cardiaccoherence.WorkApp.App;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -40,7 +42,7 @@ import app.model.SeanceData;
  * Profile screen: user name, daily quote, total recorded time, navigation buttons and social
  * links. The quote and the time sit behind the limited-version flag.
  */
-public class ProfileFragment extends o {
+public class ProfileFragment extends Fragment {
     public static final int ZERO = 0;
     public TextView quoteText;
     public Button trophyButton;
@@ -90,8 +92,8 @@ public class ProfileFragment extends o {
 
         // Ads load only for non-premium users; otherwise the ad view is removed from layout.
         if (!App.prefs.getBoolean("premiumUser", false)) {
-            w2.k_2.a(getActivity(), new NoOpCallback());
-            w2.e_2 adRequest = new w2.e_2(new w2.e_2.a_2());
+            MobileAds.initialize(getActivity(), new NoOpCallback());
+            AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
         } else {
             adView.setVisibility(View.GONE);

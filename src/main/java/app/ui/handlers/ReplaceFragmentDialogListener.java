@@ -19,12 +19,12 @@ public final class ReplaceFragmentDialogListener implements DialogInterface.OnCl
         fragment.stopSession(true);
         if (fragment.fromScheme) {
             final androidx.fragment.app.FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
-            final androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+            final androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // Anything that looks up this fragment by tag must use "UProfileFragment".
-            fragmentTransaction.e(R.id.frame_container, new SchemesFragment(), "UProfileFragment");
+            fragmentTransaction.replace(R.id.frame_container, new SchemesFragment(), "UProfileFragment");
             // add the transaction to the back stack without a name
             fragmentTransaction.addToBackStack(null);
-            fragmentTransaction.i();
+            fragmentTransaction.commit();
         }
     }
 }

@@ -16,12 +16,14 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 
 import com.dradator.cardiaccoherence.R;
 import com.dradator.cardiaccoherence.ShopActivity;
 import com.dradator.cardiaccoherence.WorkApp.App;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.Random;
 
@@ -29,7 +31,7 @@ import java.util.Random;
  * Settings screen: loads stored preferences into the checkboxes, the theme spinner and the button
  * labels, then attaches listeners that write changes back.
  */
-public class SettingsFragment extends o {
+public class SettingsFragment extends Fragment {
     public static final int ZERO = 0;
     public Spinner themeSpinner;
     public CheckBox squareBreathCheckBox;
@@ -117,8 +119,8 @@ public class SettingsFragment extends o {
         // Ads are requested only for non-premium users; for premium users the ad view is removed
         // from layout.
         if (!App.prefs.getBoolean("premiumUser", false)) {
-            w2.k_2.a(getActivity(), new NoOpCallback());
-            w2.e_2 adRequest = new w2.e_2(new w2.e_2.a_2());
+            MobileAds.initialize(getActivity(), new NoOpCallback());
+            AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
         } else {
             adView.setVisibility(View.GONE);

@@ -2,7 +2,7 @@
 package com.google.android.gms.ads;
 
 public class AdRequest {
-    protected AdRequest(Builder builder) {
+    private AdRequest(Builder builder) {
     }
 
     public static class Builder {

@@ -18,12 +18,11 @@ import helpers.DatabaseHelper;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.ViewPump;
 
-import w2.k_2;
+import com.google.android.gms.ads.MobileAds;
 
 import x5.a_2;
-
-import y5.e_2;
 
 public class App extends Application{
 
@@ -68,14 +67,14 @@ public class App extends Application{
     @Override
     public void onCreate() {
         super.onCreate();
-        e_2.a_2 calligraphy = e_2.a();
-        calligraphy.a(new CalligraphyInterceptor(
+        ViewPump.Builder viewPump = ViewPump.builder();
+        viewPump.addInterceptor(new CalligraphyInterceptor(
                 new CalligraphyConfig.Builder()
                         .setDefaultFontPath("fonts/ale3.ttf")
                         .setFontAttrId(R.attr.fontPath)
                         .build()));
-        e_2.c(calligraphy.b());
-        k_2.a(this, new NoOpCallback());
+        ViewPump.init(viewPump.build());
+        MobileAds.initialize(this, new NoOpCallback());
         // prefs is opened in onCreate, before any activity reads App.prefs; renaming "CustomLife"
         // would open a different file and lose every stored value.
         prefs=getSharedPreferences("CustomLife",MODE_PRIVATE);

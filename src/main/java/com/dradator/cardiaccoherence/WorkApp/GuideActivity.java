@@ -7,11 +7,11 @@ import com.dradator.cardiaccoherence.FirstLaunch.WelcomeActivity;
 import com.dradator.cardiaccoherence.HomeActivity;
 import com.dradator.cardiaccoherence.R;
 
-import g.h_2;
+import base.BaseActivity;
 
 import app.util.Prefs;
 
-public class GuideActivity extends h_2{
+public class GuideActivity extends BaseActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

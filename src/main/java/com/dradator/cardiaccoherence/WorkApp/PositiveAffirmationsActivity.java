@@ -23,10 +23,12 @@ import app.ui.handlers.PositiveAffirmationClickListener;
 
 import com.dradator.cardiaccoherence.HomeActivity;
 import com.dradator.cardiaccoherence.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import g.h_2;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -39,16 +41,13 @@ import helpers.UpdateAffirmationClickListener;
 
 import app.util.Prefs;
 
-import w2.e_2;
-import w2.k_2;
-
-import y5.f_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Lists the stored positive affirmations, offers update or delete on tap, seeds default entries on
  * the first visit and shows a banner ad unless the user is premium.
  */
-public class PositiveAffirmationsActivity extends h_2 implements ItemListAdapter.OnItemClickListener {
+public class PositiveAffirmationsActivity extends BaseActivity implements ItemListAdapter.OnItemClickListener {
     public RecyclerView itemList;
     public ImageView emptyImageView;
     public TextView emptyTextView;
@@ -113,9 +112,9 @@ public class PositiveAffirmationsActivity extends h_2 implements ItemListAdapter
         // Ads load only when premiumUser is false or unset; premium users get the banner set to
         // GONE so it takes no space.
         if (!App.prefs.getBoolean("premiumUser", false)) {
-            k_2.a(PositiveAffirmationsActivity.this, new NoOpCallback());
-            e_2.a_2 adRequestBuilder = new e_2.a_2();
-            e_2 adRequest = new e_2(adRequestBuilder);
+            MobileAds.initialize(PositiveAffirmationsActivity.this, new NoOpCallback());
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = adRequestBuilder.build();
             adView.loadAd(adRequest);
         } else {
             adView.setVisibility(View.GONE);
@@ -227,7 +226,7 @@ public class PositiveAffirmationsActivity extends h_2 implements ItemListAdapter
     protected void attachBaseContext(Context newBase) {
         // The base context has to be wrapped here, before any layout is inflated, for the wrapping
         // to apply to this activity.
-        super.attachBaseContext(f_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
 

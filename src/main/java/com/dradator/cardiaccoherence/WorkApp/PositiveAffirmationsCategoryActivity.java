@@ -9,7 +9,7 @@ import android.widget.Button;
 import com.dradator.cardiaccoherence.R;
 
 
-import g.h_2;
+import base.BaseActivity;
 
 import app.ui.handlers.AffirmationNavClickListener;
 import app.ui.handlers.CategoryClickListener;
@@ -26,7 +26,7 @@ import locale.LanguageContextWrapper;
  * Category picker screen. Each category button leads to PositiveAffirmationsListActivity, which
  * reads the category key from the "Category" extra.
  */
-public class PositiveAffirmationsCategoryActivity extends h_2 {
+public class PositiveAffirmationsCategoryActivity extends BaseActivity {
 
 	public static final int INITIAL_VALUE = 0;
 

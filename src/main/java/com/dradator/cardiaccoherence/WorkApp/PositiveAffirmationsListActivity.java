@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradator.cardiaccoherence.R;
 
-import g.h_2;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ import locale.LanguageContextWrapper;
  * Lists the affirmations of the category passed in the "Category" extra and asks for confirmation
  * before adding a tapped one.
  */
-public class PositiveAffirmationsListActivity extends h_2 implements ItemListAdapter.OnItemClickListener {
+public class PositiveAffirmationsListActivity extends BaseActivity implements ItemListAdapter.OnItemClickListener {
 
 	public ArrayList<Affirmation> affirmations;
 	public RecyclerView recyclerView;

@@ -4,27 +4,27 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import b0.e0_2;
-import b0.v_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.dradator.cardiaccoherence.R;
 
-import g.h_2;
+import base.BaseActivity;
 
 /**
  * titleEdit and messageEdit are set in onCreate, so the send methods only work once it has run.
  * Both methods read the field text at click time.
  */
-public class TestActivity extends h_2 {
+public class TestActivity extends BaseActivity {
 
 	public EditText titleEdit, messageEdit;
-	public e0_2 notificationHelper;
+	public NotificationManagerCompat notificationHelper;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_test);
-		notificationHelper = new e0_2(TestActivity.this);
+		notificationHelper = NotificationManagerCompat.from(TestActivity.this);
 
 		titleEdit = findViewById(R.id.edit_text_title);
 		messageEdit = findViewById(R.id.edit_text_message);
@@ -34,28 +34,28 @@ public class TestActivity extends h_2 {
 		String title = titleEdit.getText().toString();
 		String message = messageEdit.getText().toString();
 
-		v_2 nb = new v_2(this, "channel1");
+		NotificationCompat.Builder nb = new NotificationCompat.Builder(this, "channel1");
 		nb.setSmallIcon(R.drawable.ic_logo);
-		nb.d(title);
-		nb.c(message);
+		nb.setContentTitle(title);
+		nb.setContentText(message);
 		nb.setPriority(1);
 		nb.setCategory("msg");
-		notificationHelper.b(1, nb.a());
+		notificationHelper.notify(1, nb.build());
 	}
 
 	/**
-	 * Differs from sendOnChannel1 only in the channel string, the first argument to b (2 instead
-	 * of 1), and not setting nb.l.
+	 * Differs from sendOnChannel1 only in the channel string, the notification id (2 instead of
+	 * 1), and not setting the category.
 	 */
 	public void sendOnChannel2(View v) {
 		String title = titleEdit.getText().toString();
 		String message = messageEdit.getText().toString();
 
-		v_2 nb = new v_2(this, "channel2");
+		NotificationCompat.Builder nb = new NotificationCompat.Builder(this, "channel2");
 		nb.setSmallIcon(R.drawable.ic_logo);
-		nb.d(title);
-		nb.c(message);
+		nb.setContentTitle(title);
+		nb.setContentText(message);
 		nb.setPriority(1);
-		notificationHelper.b(2, nb.a());
+		notificationHelper.notify(2, nb.build());
 	}
 }
