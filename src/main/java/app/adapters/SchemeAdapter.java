@@ -19,8 +19,7 @@ import com.dradator.cardiaccoherence.WorkApp.App;
 
 import java.util.List;
 
-import app.ui.handlers.NoOpDialogListenerA;
-import app.ui.handlers.NoOpDialogListenerB;
+import app.ui.handlers.NoOpDialogListener;
 import app.ui.handlers.DeleteSchemeListener;
 import app.ui.handlers.MeditationFragment;
 import app.ui.handlers.OpenSchemeEditListener;
@@ -168,7 +167,7 @@ public final class SchemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     builder.setTitle(fragment.requireContext().getString(R.string.info));
                     builder.setMessage(fragment.getString(R.string.deleteScheme));
                     builder.setPositiveButton(fragment.requireContext().getString(R.string.ok), new DeleteSchemeListener(fragment, position));
-                    builder.setNegativeButton(fragment.requireContext().getString(R.string.cancel), new NoOpDialogListenerA());
+                    builder.setNegativeButton(fragment.requireContext().getString(R.string.cancel), new NoOpDialogListener());
                     builder.show();
                     break;
                 }
@@ -180,7 +179,7 @@ public final class SchemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     builder.setTitle(fragment.requireContext().getString(R.string.info));
                     builder.setMessage(fragment.getString(R.string.updateScheme));
                     builder.setPositiveButton(fragment.requireContext().getString(R.string.ok), new OpenSchemeEditListener(fragment, position));
-                    builder.setNegativeButton(fragment.requireContext().getString(R.string.cancel), new NoOpDialogListenerB());
+                    builder.setNegativeButton(fragment.requireContext().getString(R.string.cancel), new NoOpDialogListener());
                     builder.show();
                     break;
                 }

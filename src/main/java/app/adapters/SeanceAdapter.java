@@ -19,7 +19,7 @@ import com.dradator.cardiaccoherence.WorkApp.App;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.handlers.NoOpDialogListenerD;
+import app.ui.handlers.NoOpDialogListener;
 import app.ui.handlers.DeleteSeanceClickListener;
 
 import app.model.SeanceData;
@@ -185,7 +185,7 @@ public final class SeanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setMessage(activity.getResources().getString(R.string.deleteSeance))
                             .setTitle(activity.getResources().getString(R.string.info)).setCancelable(false)
-                            .setNegativeButton(activity.getResources().getString(R.string.cancel), new NoOpDialogListenerD())
+                            .setNegativeButton(activity.getResources().getString(R.string.cancel), new NoOpDialogListener())
                             .setPositiveButton(activity.getResources().getString(R.string.yes), new DeleteSeanceClickListener(activity, position));
                     builder.create().show();
                     break;

@@ -272,7 +272,7 @@ public class MeditationFragment extends Fragment {
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
             AdRequest adRequest = requestBuilder.build();
             InterstitialAd.load(getActivity(), "YOUR_INTERSTITIAL_AD_UNIT_ID"
-                    , adRequest, new FragmentActionAdapter(this));
+                    , adRequest, new ShowInterstitialCallback(this));
         }
 
         /*---------- Load session params, start if needed ----------*/

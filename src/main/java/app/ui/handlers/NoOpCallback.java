@@ -3,7 +3,7 @@ package app.ui.handlers;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * onInitializationComplete() has an empty body, so invoking this callback has no effect.
+ * Given to MobileAds.initialize, which takes a callback even when nothing should follow.
  */
 public final class NoOpCallback implements OnInitializationCompleteListener {
     @Override

@@ -90,7 +90,7 @@ public class SchemesFragment extends Fragment implements SchemeAdapter.SchemeLis
         // Only users without the premiumUser preference get an ad request.
         if (!App.prefs.getBoolean("premiumUser", false))
         {
-            MobileAds.initialize(getActivity(), new NoOpCallbackOne());
+            MobileAds.initialize(getActivity(), new NoOpCallback());
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
         }

@@ -34,7 +34,7 @@ import com.dradator.cardiaccoherence.FirstLaunch.CancelListener;
 import app.ui.handlers.DisableRemindersClickListener;
 import app.ui.handlers.FinishActivityDialogListener;
 import app.ui.handlers.MeditationFragment;
-import app.ui.handlers.NoOpDialogListenerC;
+import app.ui.handlers.NoOpDialogListener;
 import app.ui.handlers.NoOpNeutralListener;
 import app.ui.handlers.RateYesListener;
 import app.ui.handlers.ShareAdviceDialogListener;
@@ -359,7 +359,7 @@ public class HomeActivity extends BaseActivity implements BillingManager.Billing
                         .setTitle(getResources().getString(R.string.welcomeNewUser)+ userName)
                         .setCancelable(false)
                         .setPositiveButton(getResources().getString(R.string.ok),
-                                new NoOpDialogListenerC());
+                                new NoOpDialogListener());
 
                 builder2.create().show();
                 Prefs.putBoolean(App.prefs, "firstrunMessage", false);
@@ -371,7 +371,7 @@ public class HomeActivity extends BaseActivity implements BillingManager.Billing
                         .setTitle(getResources().getString(R.string.youBack, userName))
                         .setCancelable(false)
                         .setPositiveButton(getResources().getString(R.string.ok),
-                                new NoOpDialogListenerC());
+                                new NoOpDialogListener());
 
                 builder2.create().show();
                 Prefs.putBoolean(App.prefs, "firstrunMessage", false);

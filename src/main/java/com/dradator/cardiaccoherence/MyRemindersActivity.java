@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import app.adapters.ReminderAdapter;
 
 import app.ui.handlers.ActivityActionClickListener;
-import app.ui.handlers.NoOpLifecycleListenerA;
+import app.ui.handlers.NoOpCallback;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
@@ -85,7 +85,7 @@ public class MyRemindersActivity extends BaseActivity implements ReminderAdapter
 
         //not premium user
         if (!App.prefs.getBoolean("premiumUser", false)) {
-            MobileAds.initialize(this, new NoOpLifecycleListenerA());
+            MobileAds.initialize(this, new NoOpCallback());
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             AdRequest adRequest = adRequestBuilder.build();
             adView.loadAd(adRequest);

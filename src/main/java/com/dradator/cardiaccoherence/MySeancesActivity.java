@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import app.adapters.SeanceAdapter;
 
-import app.ui.handlers.NoOpLifecycleListenerC;
+import app.ui.handlers.NoOpCallback;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
@@ -57,7 +57,7 @@ public class MySeancesActivity extends BaseActivity implements SeanceAdapter.Sea
 
         // non-premium users get an ad, premium users don't see the ad view
         if (!App.prefs.getBoolean("premiumUser", false)) {
-            MobileAds.initialize(this, new NoOpLifecycleListenerC());
+            MobileAds.initialize(this, new NoOpCallback());
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             AdRequest adRequest = adRequestBuilder.build();
             adView.loadAd(adRequest);

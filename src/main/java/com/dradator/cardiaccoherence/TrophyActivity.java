@@ -22,8 +22,8 @@ import base.BaseActivity;
 import java.util.ArrayList;
 import java.util.Random;
 
-import app.ui.handlers.DismissDialogListener2;
-import app.ui.handlers.NoOpCallbackTwo;
+import app.ui.handlers.DismissDialogListener;
+import app.ui.handlers.NoOpCallback;
 
 import app.adapters.TrophyAdapter;
 
@@ -60,7 +60,7 @@ public class TrophyActivity extends BaseActivity implements TrophyAdapter.Trophy
 
         leafCountText.setText(String.valueOf(App.prefs.getInt("exoDone", 0)));
         if (!App.prefs.getBoolean("premiumUser", false)) {
-            MobileAds.initialize(this,new NoOpCallbackTwo());
+            MobileAds.initialize(this,new NoOpCallback());
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             AdRequest adRequest = adRequestBuilder.build();
             adBanner.loadAd(adRequest);
@@ -82,7 +82,7 @@ public class TrophyActivity extends BaseActivity implements TrophyAdapter.Trophy
         AlertDialog dialog = new AlertDialog.Builder(this).create();
         dialog.setTitle(selectedTrophy.name);
         dialog.setMessage(selectedTrophy.note +"\nN°: " + (clickedPosition + 1) + "/" + trophies.size());
-        dialog.setButton(DialogInterface.BUTTON_NEUTRAL, getResources().getString(R.string.ok), new DismissDialogListener2());
+        dialog.setButton(DialogInterface.BUTTON_NEUTRAL, getResources().getString(R.string.ok), new DismissDialogListener());
         dialog.show();
     }
 

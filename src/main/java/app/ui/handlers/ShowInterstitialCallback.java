@@ -4,10 +4,10 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class FragmentActionAdapter extends InterstitialAdLoadCallback {
+public final class ShowInterstitialCallback extends InterstitialAdLoadCallback {
     public final MeditationFragment fragment;
 
-    public FragmentActionAdapter(MeditationFragment f) {
+    public ShowInterstitialCallback(MeditationFragment f) {
         super();
         fragment = f;
     }
