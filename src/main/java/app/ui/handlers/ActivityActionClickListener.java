@@ -44,7 +44,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 String m = a.getResources().getString(R.string.getSoldOnPrice1);
                 b.setMessage(m);
                 b.setTitle(b.getContext().getText(R.string.gift));
-                b.setPositiveButton(R.string.shareApp, new ShareAppListener2(a));
+                b.setPositiveButton(R.string.shareApp, new ShareAppListener(a));
                 b.setNegativeButton(R.string.no, new NoOpDialogListener());
                 b.show();
                 break;

@@ -32,11 +32,11 @@ public final class ApneaCountdownTimer extends CountDownTimer {
         // The inhaling flag set in the constructor decides which timer follows the hold.
         if (inhaling) {
             f.setBreathDirection(false);
-            f.inspireTimer.start();
+            f.expireTimer.start();
 
             // The device vibrates only when expireTransition is 1.
             if (f.expireTransition == 1) {
-                f.vibrate3();
+                f.vibrate();
             }
 
             if (f.transitionPlayerB != null) {
@@ -48,7 +48,7 @@ public final class ApneaCountdownTimer extends CountDownTimer {
             // 7.
             f.cycleCount++;
             f.cycleText.setText(String.valueOf(f.totalCycles - f.cycleCount));
-            f.expireTimer.start();
+            f.inspireTimer.start();
             f.playInspireCue();
         }
     }

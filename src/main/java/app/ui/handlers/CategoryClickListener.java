@@ -25,7 +25,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 NewSchemeActivity scheme = (NewSchemeActivity) target;
-                scheme.vibrate2();
+                scheme.vibrate();
                 scheme.playRandomClickSound();
                 // Passes false where PositiveAffirmationClickListener passes true.
                 scheme.showSoundPicker(false);

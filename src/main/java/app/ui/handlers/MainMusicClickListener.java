@@ -25,8 +25,8 @@ public final class MainMusicClickListener implements View.OnClickListener
         activity.playRandomClickSound();
         AlertDialog.Builder alert = new AlertDialog.Builder(activity);
         alert.setTitle(activity.getResources().getString(R.string.mainMusic));
-        // System music continues in MusicChooserDialogListener2.
-        alert.setPositiveButton(activity.getResources().getString(R.string.systemMusic), new MusicChooserDialogListener2(activity));
+        // System music continues in SchemeMusicChooserListener.
+        alert.setPositiveButton(activity.getResources().getString(R.string.systemMusic), new SchemeMusicChooserListener(activity));
         // The importMyMusic label is set together with PickAudioClickListener, which handles that
         // choice.
         alert.setNeutralButton(activity.getResources().getString(R.string.importMyMusic),

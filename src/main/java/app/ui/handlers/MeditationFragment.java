@@ -58,8 +58,8 @@ public class MeditationFragment extends Fragment {
 
     public static final int DEFAULT_INDEX = 0;
     /**
-     * Phase lengths are in milliseconds. inspireMillis drives the timer named expireTimer, and
-     * expireMillis drives the one named inspireTimer.
+     * Phase lengths are in milliseconds: inspireMillis drives inspireTimer, and expireMillis
+     * drives expireTimer.
      */
     public int inspireMillis;
     public int expireMillis;
@@ -621,7 +621,7 @@ public class MeditationFragment extends Fragment {
         numberPicker.setMaxValue(8);
         numberPicker.setMinValue(0);
         numberPicker.setWrapSelectorWheel(false);
-        numberPicker.setOnValueChangedListener(new BreathCountChangeListener(this, isInspiration));
+        numberPicker.setOnValueChangedListener(new TransitionPickerListener(this, isInspiration));
         String[] stringTransArray = {
                 requireContext().getString(R.string.vibrations),
                 requireContext().getString(R.string.sound1),
@@ -657,7 +657,7 @@ public class MeditationFragment extends Fragment {
         builder.setCancelable(false);
 
         builder.setPositiveButton(requireContext().getString(R.string.ok), new SaveTrackPrefListener(this, isInspiration));
-        builder.setNegativeButton(requireContext().getString(R.string.cancel), new DialogPositiveListener(this));
+        builder.setNegativeButton(requireContext().getString(R.string.cancel), new ReloadTransitionsListener(this));
         builder.show();
     }
 
@@ -729,14 +729,14 @@ public class MeditationFragment extends Fragment {
     /*---------- Method to set count ----------*/
     public final void startTimers() {
         // Timer of the inspiration phase
-        expireTimer = new TickTimer(inspireMillis) {
+        inspireTimer = new TickTimer(inspireMillis) {
             @Override
             public void onFinish() {
                 //Work done for the animation
                 if (!isSphere)
                     animationView.pauseAnimation();
 
-                //If "square breaths" is activated -> don't start inspireTimer
+                //If "square breaths" is activated -> don't start expireTimer
                 if (squareBreath) {
                     startPlayer.start();
                     new ApneaCountdownTimer(MeditationFragment.this, squareInspireMillis, true)
@@ -745,9 +745,9 @@ public class MeditationFragment extends Fragment {
                     // Order is: switch the animation, start the exhale timer, then give the exhale
                     // cue.
                     setBreathDirection(false);
-                    inspireTimer.start();
+                    expireTimer.start();
                     if (expireTransition == 1)
-                        vibrate3();
+                        vibrate();
                     if (transitionPlayerB != null)
                         transitionPlayerB.start();
                 }
@@ -758,10 +758,10 @@ public class MeditationFragment extends Fragment {
                 actionText.setText(requireContext().getString(R.string.inspire));
             }
         };
-        expireTimer.start();
+        inspireTimer.start();
 
         // Timer of the expiration phase, also checks the end of the session
-        inspireTimer = new TickTimer(expireMillis) {
+        expireTimer = new TickTimer(expireMillis) {
             @Override
             public void onFinish() {
                 //Check end of session is reach
@@ -810,8 +810,8 @@ public class MeditationFragment extends Fragment {
                     database.close();
 
                     // Both timers are cancelled so no further phase starts.
-                    expireTimer.cancel();
                     inspireTimer.cancel();
+                    expireTimer.cancel();
                     if (musicActive) {
                         musicPlayer.stop();
                     }
@@ -870,7 +870,7 @@ public class MeditationFragment extends Fragment {
                     if (!isSphere)
                         animationView.pauseAnimation();
 
-                    //If "square breaths" is activated -> don't start expireTimer
+                    //If "square breaths" is activated -> don't start inspireTimer
                     if (squareBreath) {
                         startPlayer.start();
                         new ApneaCountdownTimer(MeditationFragment.this, squareExpireMillis, false)
@@ -879,7 +879,7 @@ public class MeditationFragment extends Fragment {
                         setBreathDirection(true);
                         cycleCount = cycleCount + 1;
                         cycleText.setText(String.valueOf(totalCycles - cycleCount));
-                        expireTimer.start();
+                        inspireTimer.start();
                         playInspireCue();
                     }
                 }
@@ -893,7 +893,7 @@ public class MeditationFragment extends Fragment {
     }
 
     /*---------- Method for vibrate the phone ----------*/
-    public final void vibrate3()
+    public final void vibrate()
     {
         // A 50 ms pulse. From API 26 the duration is passed through VibrationEffect.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
@@ -932,7 +932,7 @@ public class MeditationFragment extends Fragment {
     public final void playInspireCue() {
         // Code 1 vibrates. Any other code plays its player when one exists.
         if (inspireTransition == 1)
-            vibrate3();
+            vibrate();
         if (transitionPlayerA != null)
             transitionPlayerA.start();
     }
@@ -963,11 +963,11 @@ public class MeditationFragment extends Fragment {
         // Timers are cancelled first so no phase fires after the players stop.
         cycleCount = 0;
         cycleText.setText(String.valueOf(totalCycles - cycleCount));
-        if (inspireTimer != null) {
-            inspireTimer.cancel();
-        }
         if (expireTimer != null) {
             expireTimer.cancel();
+        }
+        if (inspireTimer != null) {
+            inspireTimer.cancel();
         }
         // The end sound is stopped only when cycleEnd is true.
         if (cycleEnd) {

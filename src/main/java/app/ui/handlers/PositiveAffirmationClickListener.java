@@ -30,7 +30,7 @@ public final class PositiveAffirmationClickListener implements View.OnClickListe
         switch (mode) {
             case 0:
                 NewSchemeActivity scheme = (NewSchemeActivity) target;
-                scheme.vibrate2();
+                scheme.vibrate();
                 scheme.playRandomClickSound();
                 // Passes true here; CategoryClickListener passes false to the same call.
                 scheme.showSoundPicker(true);

@@ -22,7 +22,7 @@ public final class ResetDataClickListener implements View.OnClickListener {
         Prefs.putBoolean(App.prefs, "notifActivateManual", true);
         Prefs.putBoolean(App.prefs, "squareBreathActivate", false);
         Prefs.putBoolean(App.prefs, "countdownBeforeLaunch", false);
-        // Resets both transition indices to 1, the value DurationPickerListener treats as
+        // Resets both transition indices to 1, the value SchemeTransitionPickerListener treats as
         // vibration.
         App.prefs.edit().putInt("trans1", 1).commit();
         App.prefs.edit().putInt("trans2", 1).commit();

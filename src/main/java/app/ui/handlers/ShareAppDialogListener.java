@@ -30,7 +30,7 @@ public final class ShareAppDialogListener implements DialogInterface.OnClickList
         // chooser starts, even if the user backs out.
         activity.startActivity(Intent.createChooser(intent1, activity.getResources().getString(R.string.shareVIA)));
         // "shareAppNewTricks" adds the bonus1 entry to the music picker in
-        // MusicChooserDialogListener2.
+        // SchemeMusicChooserListener.
         Prefs.putBoolean(App.prefs, "shareAppNewTricks", true);
         Prefs.putBoolean(App.prefs, "shareAppNewTricksAdvice", true);
     }

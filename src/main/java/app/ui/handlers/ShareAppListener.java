@@ -20,11 +20,10 @@ public final class ShareAppListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ShopActivity s = shop;
-        int index = ShopActivity.DEFAULT_FLAG;
-        String appPackageName = s.getPackageName();
+        String appPackageName = shop.getPackageName();
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
+        // The link is built from the running package name, so it follows the application id.
         String shareBody = shop.getResources().getString(R.string.app_nameShare)
                 + " : https://play.google.com/store/apps/details?id=" + appPackageName;
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shop.getResources().getString(R.string.app_name));

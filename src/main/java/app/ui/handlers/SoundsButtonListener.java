@@ -20,8 +20,8 @@ public final class SoundsButtonListener implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(f.getActivity());
         builder.setTitle(f.getString(R.string.info));
         builder.setPositiveButton(f.getString(R.string.mainMusic), new UpdateMusicClickListener(f));
-        builder.setNegativeButton(f.getString(R.string.inspireSound), new SettingsDialogTrueListener(f));
-        builder.setNeutralButton(f.getString(R.string.expireSound), new SettingsDialogFalseListener(f));
+        builder.setNegativeButton(f.getString(R.string.inspireSound), new InspireSoundPickerListener(f));
+        builder.setNeutralButton(f.getString(R.string.expireSound), new ExpireSoundPickerListener(f));
         builder.show();
     }
 }

@@ -24,8 +24,8 @@ import base.BaseActivity;
 import java.util.Calendar;
 import java.util.Random;
 
-import app.ui.handlers.ReminderClickListener2;
-import app.ui.handlers.ReminderClickListener2;
+import app.ui.handlers.NewReminderClickListener;
+import app.ui.handlers.NewReminderClickListener;
 import app.ui.handlers.TimeSetListener;
 
 import app.model.ReminderData;
@@ -147,8 +147,8 @@ public class NewReminderActivity extends BaseActivity {
         tvTitle = (TextView)decorView.findViewById(R.id.newReminderTitle);
         hourView = decorView.findViewById(R.id.getHour);
         saveView = decorView.findViewById(R.id.saveScheme);
-        hourView.setOnClickListener(new ReminderClickListener2(this));
-        saveView.setOnClickListener(new ReminderClickListener2(this));
+        hourView.setOnClickListener(new NewReminderClickListener(this));
+        saveView.setOnClickListener(new NewReminderClickListener(this));
         t1.startAnimation(AnimationUtils.loadAnimation(this,R.anim.annim1));
         t2.startAnimation(AnimationUtils.loadAnimation(this,R.anim.annim1));
         tvTitle.startAnimation(AnimationUtils.loadAnimation(this,R.anim.annim1));

@@ -23,7 +23,7 @@ import java.util.Random;
 
 import app.ui.handlers.BackgroundOrAffirmationClickListener;
 import app.ui.handlers.CategoryClickListener;
-import app.ui.handlers.DurationPickerListener;
+import app.ui.handlers.SchemeTransitionPickerListener;
 import app.ui.handlers.MainMusicClickListener;
 import app.ui.handlers.PositiveAffirmationClickListener;
 import app.ui.handlers.SaveSchemeClickListener;
@@ -107,7 +107,7 @@ public class NewSchemeActivity extends BaseActivity {
         numberPicker.setMinValue(NONE);
         // Without wrapping, scrolling past 8 does not jump back to 0.
         numberPicker.setWrapSelectorWheel(false);
-        numberPicker.setOnValueChangedListener(new DurationPickerListener(this, inspire));
+        numberPicker.setOnValueChangedListener(new SchemeTransitionPickerListener(this, inspire));
         String[] inspireSounds = {
                 getResources().getString(R.string.vibrations),
                 getResources().getString(R.string.sound1),
@@ -285,7 +285,7 @@ public class NewSchemeActivity extends BaseActivity {
      * deprecated duration overload.
      */
     @SuppressWarnings("deprecation")
-    public final void vibrate2() {
+    public final void vibrate() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             ((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {

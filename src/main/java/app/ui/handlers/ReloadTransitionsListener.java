@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Button handler that calls loadTransitions on the given MeditationFragment; the dialog and the
  * button index are ignored.
  */
-public final class DialogPositiveListener implements DialogInterface.OnClickListener {
+public final class ReloadTransitionsListener implements DialogInterface.OnClickListener {
     public final MeditationFragment fragment;
 
-    public DialogPositiveListener(MeditationFragment fragment) {
+    public ReloadTransitionsListener(MeditationFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,11 +5,11 @@ import android.widget.NumberPicker;
 /**
  * Previews the transition cue picked for inspiration (primary) or for expiration.
  */
-public final class BreathCountChangeListener implements NumberPicker.OnValueChangeListener {
+public final class TransitionPickerListener implements NumberPicker.OnValueChangeListener {
     public final MeditationFragment fragment;
     public final boolean primary;
 
-    public BreathCountChangeListener(MeditationFragment f, boolean primary) {
+    public TransitionPickerListener(MeditationFragment f, boolean primary) {
         fragment = f;
         this.primary = primary;
     }
@@ -40,7 +40,7 @@ public final class BreathCountChangeListener implements NumberPicker.OnValueChan
 
             // A value of 1 vibrates and plays no sound.
             if (current == 1) {
-                f.vibrate3();
+                f.vibrate();
                 if (f.transitionPlayerA != null) {
                     f.transitionPlayerA.stop();
                 }
@@ -57,7 +57,7 @@ public final class BreathCountChangeListener implements NumberPicker.OnValueChan
             f.expireTransition = current;
 
             if (current == 1) {
-                f.vibrate3();
+                f.vibrate();
                 if (f.transitionPlayerB != null) {
                     f.transitionPlayerB.stop();
                 }

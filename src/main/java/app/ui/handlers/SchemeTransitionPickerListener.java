@@ -8,11 +8,11 @@ import com.dradator.cardiaccoherence.NewSchemeActivity;
 /**
  * firstTrack true edits the inspire transition sound; false edits the expire sound.
  */
-public final class DurationPickerListener implements NumberPicker.OnValueChangeListener {
+public final class SchemeTransitionPickerListener implements NumberPicker.OnValueChangeListener {
     public final NewSchemeActivity activity;
     public final boolean firstTrack;
 
-    public DurationPickerListener(NewSchemeActivity activity, boolean firstTrack) {
+    public SchemeTransitionPickerListener(NewSchemeActivity activity, boolean firstTrack) {
         this.activity = activity;
         this.firstTrack = firstTrack;
     }
@@ -41,7 +41,7 @@ public final class DurationPickerListener implements NumberPicker.OnValueChangeL
             activity.inspireSoundIndex = soundIndex;
             // Index 1 gives a vibration instead of a sound preview.
             if (soundIndex == 1) {
-                activity.vibrate2();
+                activity.vibrate();
                 return;
             }
             if (soundIndex <= 1) {
@@ -56,7 +56,7 @@ public final class DurationPickerListener implements NumberPicker.OnValueChangeL
         } else {
             activity.expireSoundIndex = soundIndex;
             if (soundIndex == 1) {
-                activity.vibrate2();
+                activity.vibrate();
                 return;
             }
             if (soundIndex <= 1) {

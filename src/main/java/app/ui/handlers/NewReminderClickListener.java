@@ -7,10 +7,10 @@ import com.dradator.cardiaccoherence.NewReminderActivity;
 /**
  * Forwards each click, with the clicked view, to onButtonClick of the given NewReminderActivity.
  */
-public final class ReminderClickListener2 implements View.OnClickListener {
+public final class NewReminderClickListener implements View.OnClickListener {
     public final NewReminderActivity activity;
 
-    public ReminderClickListener2(NewReminderActivity newReminderActivity) {
+    public NewReminderClickListener(NewReminderActivity newReminderActivity) {
         this.activity = newReminderActivity;
     }
 

@@ -11,10 +11,10 @@ import com.dradator.cardiaccoherence.WorkApp.App;
 
 import java.util.ArrayList;
 
-public final class MusicChooserDialogListener2 implements DialogInterface.OnClickListener {
+public final class SchemeMusicChooserListener implements DialogInterface.OnClickListener {
     public final NewSchemeActivity activity;
 
-    public MusicChooserDialogListener2(NewSchemeActivity activity) {
+    public SchemeMusicChooserListener(NewSchemeActivity activity) {
         this.activity = activity;
     }
 
