@@ -169,17 +169,17 @@ public final class TrophyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // trophies, not from this adapter's items, at the same position.
                     int position = this.getAdapterPosition();
                     TrophyActivity activity = (TrophyActivity) listener;
-                    Trophy trophy = (Trophy) activity.trophies.get(position);
+                    Trophy trophy = activity.trophies.get(position);
                     String packageName = activity.getPackageName();
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
                     // The pieces are joined with no separators added: unlockTheTrophy, then the
                     // trophy name, then onCustomLife, then the package name.
                     String text = activity.getResources().getString(R.string.unlockTheTrophy) + trophy.name
                             + activity.getResources().getString(R.string.onCustomLife) + packageName;
-                    intent.putExtra("android.intent.extra.SUBJECT",
+                    intent.putExtra(Intent.EXTRA_SUBJECT,
                             activity.getResources().getString(R.string.app_name));
-                    intent.putExtra("android.intent.extra.TEXT", text);
+                    intent.putExtra(Intent.EXTRA_TEXT, text);
                     // The plain-text ACTION_SEND intent goes through a chooser titled with the
                     // shareVIA string.
                     activity.startActivity(Intent.createChooser(intent,

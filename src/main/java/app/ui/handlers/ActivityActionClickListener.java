@@ -41,8 +41,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 // The sound plays before the dialog is built.
                 a.playButtonSound();
                 AlertDialog.Builder b = new AlertDialog.Builder(a);
-                String m = a.getResources().getString(R.string.getSoldOnPrice1);
-                b.setMessage(m);
+                b.setMessage(a.getResources().getString(R.string.getSoldOnPrice1));
                 b.setTitle(b.getContext().getText(R.string.gift));
                 b.setPositiveButton(R.string.shareApp, new ShareAppListener(a));
                 b.setNegativeButton(R.string.no, new NoOpDialogListener());

@@ -20,36 +20,34 @@ public final class ApneaCountdownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long i) {
-        MeditationFragment f = owner;
-        f.actionText.setText(f.requireContext().getString(R.string.apnea));
+        owner.actionText.setText(owner.requireContext().getString(R.string.apnea));
     }
 
     @Override
     public void onFinish() {
-        MeditationFragment f = owner;
-        f.actionText.setText(f.requireContext().getString(R.string.apnea));
+        owner.actionText.setText(owner.requireContext().getString(R.string.apnea));
 
         // The inhaling flag set in the constructor decides which timer follows the hold.
         if (inhaling) {
-            f.setBreathDirection(false);
-            f.expireTimer.start();
+            owner.setBreathDirection(false);
+            owner.expireTimer.start();
 
             // The device vibrates only when expireTransition is 1.
-            if (f.expireTransition == 1) {
-                f.vibrate();
+            if (owner.expireTransition == 1) {
+                owner.vibrate();
             }
 
-            if (f.transitionPlayerB != null) {
-                f.transitionPlayerB.start();
+            if (owner.transitionPlayerB != null) {
+                owner.transitionPlayerB.start();
             }
         } else {
-            f.setBreathDirection(true);
+            owner.setBreathDirection(true);
             // The label shows the cycles left; for example, totalCycles 10 and cycleCount 3 show
             // 7.
-            f.cycleCount++;
-            f.cycleText.setText(String.valueOf(f.totalCycles - f.cycleCount));
-            f.inspireTimer.start();
-            f.playInspireCue();
+            owner.cycleCount++;
+            owner.cycleText.setText(String.valueOf(owner.totalCycles - owner.cycleCount));
+            owner.inspireTimer.start();
+            owner.playInspireCue();
         }
     }
 }

@@ -52,7 +52,6 @@ public final class BuyClickListener implements View.OnClickListener
     public final void onClick(View view) {
         ShopActivity s = this.shop;
 
-        int flags = ShopActivity.DEFAULT_FLAG;
         s.playButtonSound();
 
         // The promo SKU is used once reserved is true, which ShareAppListener sets after sharing

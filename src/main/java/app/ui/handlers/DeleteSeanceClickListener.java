@@ -2,12 +2,10 @@ package app.ui.handlers;
 
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 
 import com.dradator.cardiaccoherence.MySeancesActivity;
 import com.dradator.cardiaccoherence.WorkApp.App;
 
-import app.adapters.SeanceAdapter;
 import app.model.SeanceData;
 
 /**
@@ -25,21 +23,17 @@ public final class DeleteSeanceClickListener implements DialogInterface.OnClickL
 
     @Override
     public void onClick(DialogInterface d, int w) {
-        SQLiteOpenHelper h = App.dbHelper;
-        SeanceAdapter adapter = activity.seanceAdapter;
-        int pos = position;
-
         // The item is read before removal because the row is matched by its id.
-        SeanceData item = adapter.items.get(pos);
+        SeanceData item = activity.seanceAdapter.items.get(position);
 
-        SQLiteDatabase db = h.getWritableDatabase();
+        SQLiteDatabase db = App.dbHelper.getWritableDatabase();
         String where = "id = ?";
         String[] args = {String.valueOf(item.id)};
         db.delete("itemShop", where, args);
         db.close();
 
-        activity.seances.remove(pos);
-        adapter.notifyItemRemoved(pos);
+        activity.seances.remove(position);
+        activity.seanceAdapter.notifyItemRemoved(position);
         activity.seanceAdapter.notifyDataSetChanged();
     }
 }

@@ -20,12 +20,10 @@ public final class FadeInRunnable implements Runnable {
     @Override
     public final void run() {
         activity.trophyImage1.setVisibility(View.VISIBLE);
-        EndActivity a = activity;
-        a.trophyImage1.startAnimation(AnimationUtils.loadAnimation(a,
+        activity.trophyImage1.startAnimation(AnimationUtils.loadAnimation(activity,
                 com.dradator.cardiaccoherence.R.anim.fade_in));
         activity.userNameView.setVisibility(View.VISIBLE);
-        EndActivity a2 = activity;
-        a2.userNameView.startAnimation(AnimationUtils.loadAnimation(a2,
+        activity.userNameView.startAnimation(AnimationUtils.loadAnimation(activity,
                 com.dradator.cardiaccoherence.R.anim.fade_in));
     }
 }

@@ -27,32 +27,32 @@ public final class InspireExpireClickListener implements View.OnClickListener {
             host.showShopDialog();
         } else {
             final AlertDialog.Builder alertDialog = new AlertDialog.Builder(host.getActivity());
-            final LinearLayout lhl1 = new LinearLayout(host.getActivity());
-            lhl1.setOrientation(LinearLayout.VERTICAL);
-            final EditText txtURL1 = new EditText(host.getActivity());
-            final EditText txtURL2 = new EditText(host.getActivity());
+            final LinearLayout fieldsLayout = new LinearLayout(host.getActivity());
+            fieldsLayout.setOrientation(LinearLayout.VERTICAL);
+            final EditText inspirationInput = new EditText(host.getActivity());
+            final EditText expirationInput = new EditText(host.getActivity());
             // Both fields start at "5". They are passed to SaveTimesClickListener in this order.
-            txtURL1.setText("5");
-            txtURL2.setText("5");
+            inspirationInput.setText("5");
+            expirationInput.setText("5");
             // The decimal flag allows fractional values such as "4.5".
-            txtURL1.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_CLASS_NUMBER);
-            txtURL2.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_CLASS_NUMBER);
+            inspirationInput.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_CLASS_NUMBER);
+            expirationInput.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_CLASS_NUMBER);
             // Puts the cursor after the default text, so typing appends to it.
-            txtURL1.setSelection(txtURL1.getText().length());
-            txtURL2.setSelection(txtURL2.getText().length());
+            inspirationInput.setSelection(inspirationInput.getText().length());
+            expirationInput.setSelection(expirationInput.getText().length());
             // dialog message and title
             alertDialog.setMessage(host.requireContext().getString(R.string.updateInspireExspire));
             alertDialog.setTitle(host.requireContext().getString(R.string.infoBase));
-            lhl1.addView(txtURL1);
-            lhl1.addView(txtURL2);
+            fieldsLayout.addView(inspirationInput);
+            fieldsLayout.addView(expirationInput);
             // dialog content view
-            alertDialog.setView(lhl1);
+            alertDialog.setView(fieldsLayout);
             InputMethodManager imm = (InputMethodManager) host.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             // The soft keyboard is forced open before the dialog is shown.
             imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
             // Yes saves through SaveTimesClickListener; Cancel goes through
             // CancelSettingsClickListener.
-            alertDialog.setPositiveButton(R.string.yes, new SaveTimesClickListener(host, txtURL1, txtURL2));
+            alertDialog.setPositiveButton(R.string.yes, new SaveTimesClickListener(host, inspirationInput, expirationInput));
             alertDialog.setNegativeButton(host.requireContext().getString(R.string.cancel), new CancelSettingsClickListener(host));
             alertDialog.show();
         }

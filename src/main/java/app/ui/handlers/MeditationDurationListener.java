@@ -18,10 +18,9 @@ public final class MeditationDurationListener implements TimePickerDialog.OnTime
 
     @Override
     public void onTimeSet(TimePicker view, int hour, int minute) {
-        SettingsFragment f = fragment;
         // The length is stored in minutes; a pick of 1 h 30 gives 90.
-        f.savedThemeIndex = hour * 60 + minute;
-        App.prefs.edit().putInt("lengthMeditation", f.savedThemeIndex).commit();
-        f.changeSeanceTimeButton.setText(f.requireContext().getString(R.string.deleteSeanceDuration));
+        fragment.meditationLength = hour * 60 + minute;
+        App.prefs.edit().putInt("lengthMeditation", fragment.meditationLength).commit();
+        fragment.changeSeanceTimeButton.setText(fragment.requireContext().getString(R.string.deleteSeanceDuration));
     }
 }

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -56,7 +55,6 @@ import java.util.Random;
  */
 public class MeditationFragment extends Fragment {
 
-    public static final int DEFAULT_INDEX = 0;
     /**
      * Phase lengths are in milliseconds: inspireMillis drives inspireTimer, and expireMillis
      * drives expireTimer.
@@ -257,7 +255,7 @@ public class MeditationFragment extends Fragment {
         // One-time migration of stored schemes: separator '/' becomes 'ß'
         if (!App.prefs.getBoolean("patchWorkA42", false))
         {
-            for (SchemeData value : (ArrayList<SchemeData>) App.dbHelper.getAllSchemes())
+            for (SchemeData value : App.dbHelper.getAllSchemes())
             {
                 value.media = value.media.replace('/', 'ß');
                 App.dbHelper.updateScheme(value);
@@ -796,10 +794,9 @@ public class MeditationFragment extends Fragment {
                         stringHour = String.valueOf(hour) + ":" + String.valueOf(minute);
                     }
                     stringDate = dateFormat.format(date);
-                    SQLiteOpenHelper statCard = App.dbHelper;
                     stringDateHour = stringHour + " / " + stringDate;
                     // Save the session stats
-                    SQLiteDatabase database = statCard.getWritableDatabase();
+                    SQLiteDatabase database = App.dbHelper.getWritableDatabase();
                     ContentValues values = new ContentValues();
                     values.put("inspiration", exoBreathIn);
                     // Stored in minutes, so 600 s becomes 10.

@@ -31,20 +31,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 EndActivity endActivity = (EndActivity) target;
-                int value = EndActivity.NONE;
-                endActivity.getClass();
                 // commit writes synchronously, so isARedo is stored before HomeActivity starts.
                 App.prefs.edit().putBoolean("isARedo", true).commit();
                 endActivity.startActivity(new Intent(endActivity, HomeActivity.class));
                 break;
             }
             case 1: {
-                ProfileFragment o = (ProfileFragment) target;
-                int index = ProfileFragment.ZERO;
-                o.playRandomSound();
+                ProfileFragment fragment = (ProfileFragment) target;
+                fragment.playRandomSound();
                 // Limited versions get the shop dialog instead of the session list.
                 if (App.prefs.getBoolean("limitedVersion", false)) {
-                    o.showShopDialog();
+                    fragment.showShopDialog();
                 } else {
                     SQLiteDatabase db = App.dbHelper.getReadableDatabase();
                     Cursor cursor = db.rawQuery("SELECT  * FROM " + "itemShop", null);
@@ -53,18 +50,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     int count = cursor.getCount();
                     cursor.close();
                     if (count > 0) {
-                        final Intent intent = new Intent(o.getContext(),
+                        final Intent intent = new Intent(fragment.getContext(),
                                 MySeancesActivity.class);
-                        o.startActivity(intent);
+                        fragment.startActivity(intent);
                     } else {
-                        App.showLongToast(o.getActivity().getString(R.string.noSeance));
+                        App.showLongToast(fragment.getActivity().getString(R.string.noSeance));
                     }
                 }
                 break;
             }
             default: {
                 PositiveAffirmationsCategoryActivity categoryActivity = (PositiveAffirmationsCategoryActivity) target;
-                int value = PositiveAffirmationsCategoryActivity.INITIAL_VALUE;
                 categoryActivity.openSubCategoryList(view);
                 break;
             }

@@ -28,13 +28,11 @@ public final class NavigateClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 EndActivity a = (EndActivity) target;
-                int flags = EndActivity.NONE;
                 a.startActivity(new Intent(a, TrophyActivity.class));
                 break;
             }
             default: {
                 PositiveAffirmationsCategoryActivity a = (PositiveAffirmationsCategoryActivity) target;
-                int init = PositiveAffirmationsCategoryActivity.INITIAL_VALUE;
                 a.openSubCategoryList(view);
                 break;
             }

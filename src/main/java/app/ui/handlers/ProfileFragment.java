@@ -43,7 +43,6 @@ import app.model.SeanceData;
  * links. The quote and the time sit behind the limited-version flag.
  */
 public class ProfileFragment extends Fragment {
-    public static final int ZERO = 0;
     public TextView quoteText;
     public Button trophyButton;
     public TextView userNameText;

@@ -15,11 +15,9 @@ public final class ResumeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MeditationFragment f = owner;
-        int index = MeditationFragment.DEFAULT_INDEX;
-        f.isRedo = true;
-        f.playButton.setVisibility(View.INVISIBLE);
-        f.setControlsVisibility(View.VISIBLE);
-        f.startSession();
+        owner.isRedo = true;
+        owner.playButton.setVisibility(View.INVISIBLE);
+        owner.setControlsVisibility(View.VISIBLE);
+        owner.startSession();
     }
 }

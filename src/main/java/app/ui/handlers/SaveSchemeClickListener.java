@@ -48,7 +48,7 @@ public final class SaveSchemeClickListener implements View.OnClickListener {
                         scheme.schemeSpec = scheme.musicName + "ß" + scheme.animationName;
                         // The two sound indices are joined as digits and stored as the vibrate
                         // int. For example, 2 and 5 give "25", which becomes 25.
-                        scheme.placeholderText = String.valueOf(scheme.inspireSoundIndex) + scheme.expireSoundIndex;
+                        scheme.transitionsText = String.valueOf(scheme.inspireSoundIndex) + scheme.expireSoundIndex;
                         scheme.scheme.name = scheme.schemeNameInput.getText().toString();
                         // Duration text must parse as an int; any other text, such as "12.5",
                         // throws NumberFormatException here.
@@ -58,7 +58,7 @@ public final class SaveSchemeClickListener implements View.OnClickListener {
                         scheme.scheme.inspiration = scheme.inspireTimeInput.getText().toString();
                         scheme.scheme.expiration = scheme.expireTimeInput.getText().toString();
                         scheme.scheme.media = scheme.schemeSpec;
-                        scheme.scheme.transitions = Integer.parseInt(scheme.placeholderText);
+                        scheme.scheme.transitions = Integer.parseInt(scheme.transitionsText);
                         scheme.scheme.square = scheme.squareFlag;
                         App.dbHelper.updateScheme(scheme.scheme);
                         App.showCustomToast(scheme.getResources().getString(R.string.schemeUpdated));

@@ -28,33 +28,29 @@ public final class SaveTimesClickListener implements DialogInterface.OnClickList
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        SettingsFragment f = fragment;
-        EditText et3 = inspirationField;
-        EditText et4 = expirationField;
-
         // If either field is blank or only whitespace, the save is cancelled and nothing is
         // written.
-        boolean hasIn = et3.getText().toString().trim().length() > 0;
-        boolean hasEx = et4.getText().toString().trim().length() > 0;
+        boolean hasIn = inspirationField.getText().toString().trim().length() > 0;
+        boolean hasEx = expirationField.getText().toString().trim().length() > 0;
 
         if (hasIn && hasEx) {
             // Text that is not a number makes parseDouble throw here.
-            double inVal = Double.parseDouble(et3.getText().toString());
-            double exVal = Double.parseDouble(et4.getText().toString());
+            double inVal = Double.parseDouble(inspirationField.getText().toString());
+            double exVal = Double.parseDouble(expirationField.getText().toString());
 
             // The values are stored as strings from String.valueOf(double), so an entry of 4 is
             // saved as "4.0".
             App.prefs.edit().putString("inspirationTimeSettings", String.valueOf(inVal)).commit();
             App.prefs.edit().putString("expirationTimeSettings", String.valueOf(exVal)).commit();
 
-            App.showCustomToast(f.requireContext().getString(R.string.settingSaved));
-            f.changeTimeButton.setText(f.requireContext().getString(R.string.deleteTime));
+            App.showCustomToast(fragment.requireContext().getString(R.string.settingSaved));
+            fragment.changeTimeButton.setText(fragment.requireContext().getString(R.string.deleteTime));
         } else {
-            App.showLongToast(f.requireContext().getString(R.string.cancel));
+            App.showLongToast(fragment.requireContext().getString(R.string.cancel));
         }
 
         // The keyboard is hidden on both the save path and the cancel path.
-        f.getActivity().getWindow().setSoftInputMode(
+        fragment.getActivity().getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
         );
     }

@@ -32,7 +32,6 @@ import java.util.Random;
  */
 public class SchemesFragment extends Fragment implements SchemeAdapter.SchemeListener
 {
-    public static final int DEFAULT_FLAG = 0;
     public ArrayList<SchemeData> schemes;
     public RecyclerView recyclerView;
     public SchemeAdapter adapter;
@@ -66,7 +65,6 @@ public class SchemesFragment extends Fragment implements SchemeAdapter.SchemeLis
     public void refreshSchemes()
     {
         schemes=App.dbHelper.getAllSchemes();
-        getActivity();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter=new SchemeAdapter(getActivity(),schemes);
         // Each new adapter needs the listener set again, or item callbacks would not reach this

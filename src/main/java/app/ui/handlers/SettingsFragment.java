@@ -32,7 +32,6 @@ import java.util.Random;
  * labels, then attaches listeners that write changes back.
  */
 public class SettingsFragment extends Fragment {
-    public static final int ZERO = 0;
     public Spinner themeSpinner;
     public CheckBox squareBreathCheckBox;
     public CheckBox countdownCheckBox;
@@ -42,7 +41,7 @@ public class SettingsFragment extends Fragment {
     public ConstraintLayout settingsLayout;
     public AdView adView;
     public int themeIndex;
-    public int savedThemeIndex;
+    public int meditationLength;
     public boolean initialized = false;
     public boolean toastsEnabled = false;
 

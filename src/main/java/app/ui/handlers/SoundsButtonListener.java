@@ -16,12 +16,11 @@ public final class SoundsButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MeditationFragment f = fragment;
-        AlertDialog.Builder builder = new AlertDialog.Builder(f.getActivity());
-        builder.setTitle(f.getString(R.string.info));
-        builder.setPositiveButton(f.getString(R.string.mainMusic), new UpdateMusicClickListener(f));
-        builder.setNegativeButton(f.getString(R.string.inspireSound), new InspireSoundPickerListener(f));
-        builder.setNeutralButton(f.getString(R.string.expireSound), new ExpireSoundPickerListener(f));
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
+        builder.setTitle(fragment.getString(R.string.info));
+        builder.setPositiveButton(fragment.getString(R.string.mainMusic), new UpdateMusicClickListener(fragment));
+        builder.setNegativeButton(fragment.getString(R.string.inspireSound), new InspireSoundPickerListener(fragment));
+        builder.setNeutralButton(fragment.getString(R.string.expireSound), new ExpireSoundPickerListener(fragment));
         builder.show();
     }
 }

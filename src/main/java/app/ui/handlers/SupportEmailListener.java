@@ -23,7 +23,6 @@ public final class SupportEmailListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ShopActivity s = shop;
-        int index = ShopActivity.DEFAULT_FLAG;
         s.playButtonSound();
         Intent i = new Intent(Intent.ACTION_SEND);
         String[] to = {"contact@mail.example"};

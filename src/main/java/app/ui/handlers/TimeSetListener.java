@@ -21,17 +21,16 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
 
     @Override
     public void onTimeSet(TimePicker view, int hour, int minute) {
-        NewReminderActivity a = activity;
-        a.hour = hour;
-        a.minute = minute;
-        a.reminder.hour = hour;
-        a.reminder.minute = minute;
-        AlertDialog.Builder builder = new AlertDialog.Builder(a);
-        builder.setTitle(a.getResources().getString(R.string.info));
+        activity.hour = hour;
+        activity.minute = minute;
+        activity.reminder.hour = hour;
+        activity.reminder.minute = minute;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle(activity.getResources().getString(R.string.info));
         builder.setItems(new String[]{
-                a.getResources().getString(R.string.fromMonToFri),
-                a.getResources().getString(R.string.everyday),
-                a.getResources().getString(R.string.personalised)}, new ReminderDaysDialogListener(a));
+                activity.getResources().getString(R.string.fromMonToFri),
+                activity.getResources().getString(R.string.everyday),
+                activity.getResources().getString(R.string.personalised)}, new ReminderDaysDialogListener(activity));
         builder.show();
     }
 }

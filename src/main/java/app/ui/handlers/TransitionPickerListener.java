@@ -16,58 +16,57 @@ public final class TransitionPickerListener implements NumberPicker.OnValueChang
 
     @Override
     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-        MeditationFragment f = fragment;
 
         // Both players are released and cleared first, so each change rebuilds them and no old
         // player keeps its native resources.
-        if (f.transitionPlayerA != null) {
-            f.transitionPlayerA.stop();
-            f.transitionPlayerA.release();
-            f.transitionPlayerA = null;
+        if (fragment.transitionPlayerA != null) {
+            fragment.transitionPlayerA.stop();
+            fragment.transitionPlayerA.release();
+            fragment.transitionPlayerA = null;
         }
 
-        if (f.transitionPlayerB != null) {
-            f.transitionPlayerB.stop();
-            f.transitionPlayerB.release();
-            f.transitionPlayerB = null;
+        if (fragment.transitionPlayerB != null) {
+            fragment.transitionPlayerB.stop();
+            fragment.transitionPlayerB.release();
+            fragment.transitionPlayerB = null;
         }
 
         // Picker values start at 0; newVal 0 stores 1 and newVal 2 stores 3.
         int current = newVal + 1;
 
         if (primary) {
-            f.inspireTransition = current;
+            fragment.inspireTransition = current;
 
             // A value of 1 vibrates and plays no sound.
             if (current == 1) {
-                f.vibrate();
-                if (f.transitionPlayerA != null) {
-                    f.transitionPlayerA.stop();
+                fragment.vibrate();
+                if (fragment.transitionPlayerA != null) {
+                    fragment.transitionPlayerA.stop();
                 }
                 return;
             }
 
             if (current > 1) {
-                f.setBreathDirectionTransitions();
-                if (f.transitionPlayerA != null) {
-                    f.transitionPlayerA.start();
+                fragment.setBreathDirectionTransitions();
+                if (fragment.transitionPlayerA != null) {
+                    fragment.transitionPlayerA.start();
                 }
             }
         } else {
-            f.expireTransition = current;
+            fragment.expireTransition = current;
 
             if (current == 1) {
-                f.vibrate();
-                if (f.transitionPlayerB != null) {
-                    f.transitionPlayerB.stop();
+                fragment.vibrate();
+                if (fragment.transitionPlayerB != null) {
+                    fragment.transitionPlayerB.stop();
                 }
                 return;
             }
 
             if (current > 1) {
-                f.setBreathDirectionTransitions();
-                if (f.transitionPlayerB != null) {
-                    f.transitionPlayerB.start();
+                fragment.setBreathDirectionTransitions();
+                if (fragment.transitionPlayerB != null) {
+                    fragment.transitionPlayerB.start();
                 }
             }
         }

@@ -21,16 +21,14 @@ public final class UpdateMusicClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, final int which) {
-        MeditationFragment f = owner;
-        int index = MeditationFragment.DEFAULT_INDEX;
         final AlertDialog.Builder builder = new AlertDialog.Builder(
-                f.getContext());
-        builder.setMessage(f.getActivity().getString(R.string.askUpdate));
+                owner.getContext());
+        builder.setMessage(owner.getActivity().getString(R.string.askUpdate));
         builder.setCancelable(true);
-        builder.setPositiveButton(f.getActivity().getString(R.string.mainMusic),
-                new MusicChooserDialogListener(f));
-        String importMyMusic = f.getActivity().getString(R.string.importMyMusic);
-        PickAudioFragmentListener pickAudioListener = new PickAudioFragmentListener(f);
+        builder.setPositiveButton(owner.getActivity().getString(R.string.mainMusic),
+                new MusicChooserDialogListener(owner));
+        String importMyMusic = owner.getActivity().getString(R.string.importMyMusic);
+        PickAudioFragmentListener pickAudioListener = new PickAudioFragmentListener(owner);
         // The second choice is the dialog's neutral button.
         builder.setNeutralButton(importMyMusic, pickAudioListener);
         builder.create().show();

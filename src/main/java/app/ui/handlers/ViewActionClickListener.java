@@ -26,10 +26,8 @@ public final class ViewActionClickListener implements View.OnClickListener {
             case 0: {
                 MeditationFragment f = (MeditationFragment) host;
                 AlertDialog.Builder b = new AlertDialog.Builder(f.getActivity());
-                String m = f.requireContext().getString(R.string.QuitCalmBreath);
-                b.setMessage(m);
-                String t = f.requireContext().getString(R.string.Info);
-                b.setTitle(t);
+                b.setMessage(f.requireContext().getString(R.string.QuitCalmBreath));
+                b.setTitle(f.requireContext().getString(R.string.Info));
                 b.setPositiveButton(f.requireContext().getString(R.string.Yes), new ReplaceFragmentDialogListener(f));
                 b.setNegativeButton(f.requireContext().getString(R.string.No), new NoOpNegativeListener());
                 b.show();
@@ -42,10 +40,8 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 f.playRandomSound();
 
                 AlertDialog.Builder b = new AlertDialog.Builder(f.getActivity());
-                String m = f.requireContext().getString(R.string.whatYouWantDo);
-                b.setMessage(m);
-                String t = f.requireContext().getString(R.string.info);
-                b.setTitle(t);
+                b.setMessage(f.requireContext().getString(R.string.whatYouWantDo));
+                b.setTitle(f.requireContext().getString(R.string.info));
                 b.setPositiveButton(f.requireContext().getString(R.string.yes), new MailChooserListener(f));
                 b.setNegativeButton(f.requireContext().getString(R.string.no), new SadFaceDialogListener());
                 // Both branches show the dialog; this one builds it explicitly before showing it.

@@ -33,19 +33,12 @@ import app.model.SeanceData;
 
 public class EndActivity extends BaseActivity
 {
-    public static final int NONE;
     public Button reminderButton,reminderButtonTwo;
     public TextView userNameView,serialCourseView, leafNbrView;
     public ImageView trophyImage1, trophyImage2, trophyImage3;
     public int sessionsDoneToday = 0;
     public int serialInCourse = 0;
     public Button redoButton;
-
-    static
-    {
-        NONE = 0;
-    }
-
 
     @Override
     public final void onCreate(Bundle savedInstanceState)
@@ -56,13 +49,13 @@ public class EndActivity extends BaseActivity
 
         serialInCourse = App.prefs.getInt("serialInCourse", 0);
 
-        userNameView = (TextView)findViewById(R.id.userName2);
-        serialCourseView = (TextView)findViewById(R.id.userName3);
-        leafNbrView = (TextView)findViewById(R.id.userName4);
-        trophyImage1 = (ImageView)findViewById(R.id.imageView12);
-        trophyImage2 = (ImageView)findViewById(R.id.imageView13);
-        trophyImage3 = (ImageView)findViewById(R.id.imageView14);
-        redoButton = (Button)findViewById((R.id.redo));
+        userNameView = findViewById(R.id.userName2);
+        serialCourseView = findViewById(R.id.userName3);
+        leafNbrView = findViewById(R.id.userName4);
+        trophyImage1 = findViewById(R.id.imageView12);
+        trophyImage2 = findViewById(R.id.imageView13);
+        trophyImage3 = findViewById(R.id.imageView14);
+        redoButton = findViewById((R.id.redo));
 
 
         Intent intent = getIntent();
@@ -138,8 +131,8 @@ public class EndActivity extends BaseActivity
 
         serialCourseView.setText(getResources().getText(R.string.serialCourse) +" " +String.valueOf(serialInCourse));
 
-        reminderButton = (Button) findViewById(R.id.myReminds);
-        reminderButtonTwo = (Button) findViewById(R.id.myReminds2);
+        reminderButton = findViewById(R.id.myReminds);
+        reminderButtonTwo = findViewById(R.id.myReminds2);
 
         // The counter is incremented on every onCreate, so each creation of this activity adds
         // one.

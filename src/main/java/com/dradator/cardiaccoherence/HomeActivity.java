@@ -40,8 +40,6 @@ import app.ui.handlers.RateYesListener;
 import app.ui.handlers.ShareAdviceDialogListener;
 import app.ui.handlers.ShareAppDialogListener;
 
-import app.util.Prefs;
-
 import billing.BillingManager;
 import billing.BillingManager2;
 

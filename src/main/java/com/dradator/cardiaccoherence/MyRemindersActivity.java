@@ -31,7 +31,6 @@ import locale.LanguageContextWrapper;
 
 public class MyRemindersActivity extends BaseActivity implements ReminderAdapter.ReminderListener {
 
-    public static final int DEFAULT_VALUE = 0;
     public View addReminderView;
     public RecyclerView reminderList;
     public FloatingActionButton addButton;
@@ -50,13 +49,12 @@ public class MyRemindersActivity extends BaseActivity implements ReminderAdapter
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reminders);
 
-        View v = getWindow().getDecorView();
-        reminderList = v.findViewById(R.id.rvSchemes);
-        addButton = v.findViewById(R.id.addReminder);
-        adView = v.findViewById(R.id.adView);
+        reminderList = findViewById(R.id.rvSchemes);
+        addButton = findViewById(R.id.addReminder);
+        adView = findViewById(R.id.adView);
 
 
-        addReminderView = v.findViewById(R.id.addReminder);
+        addReminderView = findViewById(R.id.addReminder);
         addReminderView.setOnClickListener(new ActivityActionClickListener(this, 0));
 
         // hide the add button while scrolling down, show it again when scrolling up

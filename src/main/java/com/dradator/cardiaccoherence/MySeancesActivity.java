@@ -41,9 +41,8 @@ public class MySeancesActivity extends BaseActivity implements SeanceAdapter.Sea
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_seance);
-        View v = getWindow().getDecorView();
-        seanceList = v.findViewById(R.id.rvSeances);
-        adView = v.findViewById(R.id.adView);
+        seanceList = findViewById(R.id.rvSeances);
+        adView = findViewById(R.id.adView);
 
 
         // load the stored seances from the database

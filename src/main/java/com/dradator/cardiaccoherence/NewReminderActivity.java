@@ -12,7 +12,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.AnimationUtils;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -35,7 +34,6 @@ import app.model.ReminderData;
  * exact alarm for it, then returns to the reminders list.
  */
 public class NewReminderActivity extends BaseActivity {
-    public static final int DEFAULT_VALUE = 0;
     public int hour;
     public int minute;
     public ReminderData reminder;
@@ -45,7 +43,7 @@ public class NewReminderActivity extends BaseActivity {
     private boolean hasText(EditText x) { return x.getText().toString().trim().length() > 0;}
     public boolean timeChosen=false;
     public int idNotif;
-    public EditText t1,t2;
+    public EditText nameInput,descriptionInput;
     public TextView tvTitle;
     public View hourView, saveView;
 
@@ -60,7 +58,7 @@ public class NewReminderActivity extends BaseActivity {
         } else if (id == R.id.saveScheme) {
             // All three conditions are required. Otherwise nothing is stored or scheduled, and
             // only the error toast appears.
-            if (hasText(t1) && hasText(t2) && timeChosen)
+            if (hasText(nameInput) && hasText(descriptionInput) && timeChosen)
             {
                 MediaPlayer mp = MediaPlayer.create(NewReminderActivity.this, R.raw.successsave);
                 mp.setVolume(0.6f, 0.6f);
@@ -73,8 +71,8 @@ public class NewReminderActivity extends BaseActivity {
                 // commit() writes synchronously, so the counter is persisted before the alarm is
                 // scheduled and the screen closes.
                 App.prefs.edit().putInt("lastNotifId", idNotif).commit();
-                reminder.name=t1.getText().toString();
-                reminder.description=t2.getText().toString();
+                reminder.name=nameInput.getText().toString();
+                reminder.description=descriptionInput.getText().toString();
                 SQLiteDatabase db = App.dbHelper.getWritableDatabase();
                 ContentValues values = new ContentValues();
                 values.put("name", reminder.name);
@@ -139,18 +137,15 @@ public class NewReminderActivity extends BaseActivity {
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_reminder);
-        View decorView = getWindow().getDecorView();
-        t1= decorView.findViewById(R.id.schemeName);
-        t2 = decorView.findViewById(R.id.schemeDesc);
-        Button b=(Button)decorView.findViewById(R.id.getHour);
-        Button b2 = (Button)decorView.findViewById(R.id.saveScheme);
-        tvTitle = (TextView)decorView.findViewById(R.id.newReminderTitle);
-        hourView = decorView.findViewById(R.id.getHour);
-        saveView = decorView.findViewById(R.id.saveScheme);
+        nameInput= findViewById(R.id.schemeName);
+        descriptionInput = findViewById(R.id.schemeDesc);
+        tvTitle = findViewById(R.id.newReminderTitle);
+        hourView = findViewById(R.id.getHour);
+        saveView = findViewById(R.id.saveScheme);
         hourView.setOnClickListener(new NewReminderClickListener(this));
         saveView.setOnClickListener(new NewReminderClickListener(this));
-        t1.startAnimation(AnimationUtils.loadAnimation(this,R.anim.annim1));
-        t2.startAnimation(AnimationUtils.loadAnimation(this,R.anim.annim1));
+        nameInput.startAnimation(AnimationUtils.loadAnimation(this,R.anim.annim1));
+        descriptionInput.startAnimation(AnimationUtils.loadAnimation(this,R.anim.annim1));
         tvTitle.startAnimation(AnimationUtils.loadAnimation(this,R.anim.annim1));
         reminder=new ReminderData();
         // This is the last id handed out, or 1 when none has been stored yet.

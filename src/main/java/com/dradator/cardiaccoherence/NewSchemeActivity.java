@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
-import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -155,20 +154,19 @@ public class NewSchemeActivity extends BaseActivity {
         dialogBuilder.show();
     }
 
-    public Switch switch1;
+    public Switch squareSwitch;
     public EditText expireTimeInput,inspireTimeInput,seanceTimeInput,schemeNameInput;
-    public Button b;
+    public Button saveButton;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_scheme);
-        switch1 = findViewById(R.id.switchSquare);
-        View decorView = getWindow().getDecorView();
-        expireTimeInput= decorView.findViewById(R.id.timeExpire);
-        inspireTimeInput = decorView.findViewById(R.id.timeInspire);
-        seanceTimeInput = decorView.findViewById(R.id.timeSeance);
-        schemeNameInput = decorView.findViewById(R.id.schemeName);
-        b = decorView.findViewById(R.id.saveScheme);
+        squareSwitch = findViewById(R.id.switchSquare);
+        expireTimeInput= findViewById(R.id.timeExpire);
+        inspireTimeInput = findViewById(R.id.timeInspire);
+        seanceTimeInput = findViewById(R.id.timeSeance);
+        schemeNameInput = findViewById(R.id.schemeName);
+        saveButton = findViewById(R.id.saveScheme);
         mainMusicButton = findViewById(R.id.selectMainMusic);
         inspireSoundButton = findViewById(R.id.selectInspireSound);
         expireSoundButton = findViewById(R.id.selectExpireSound);
@@ -177,11 +175,10 @@ public class NewSchemeActivity extends BaseActivity {
         animationButton.setOnClickListener(new BackgroundOrAffirmationClickListener(this,0));
         inspireSoundButton.setOnClickListener(new PositiveAffirmationClickListener(this,0));
         expireSoundButton.setOnClickListener(new CategoryClickListener(this,0));
-        b.setOnClickListener(new SaveSchemeClickListener(this,0));
+        saveButton.setOnClickListener(new SaveSchemeClickListener(this,0));
         // Defaults for a new scheme: default music, animation "back1", and sound index 1 for both
         // phases.
         musicName=getResources().getString(R.string.douceurs);
-        App app = App.instance;
         animationName="back1";
         inspireSoundIndex=1;
         expireSoundIndex=1;
@@ -195,7 +192,7 @@ public class NewSchemeActivity extends BaseActivity {
             expireTimeInput.setText(String.valueOf(scheme.expiration));
             seanceTimeInput.setText(String.valueOf(scheme.duration));
             String button_text = getResources().getString(R.string.update);
-            b.setText(button_text);
+            saveButton.setText(button_text);
             editing = true;
             // media is stored as "music" + "ß" + "animation": index 0 is the music and index 1
             // the animation. A value without "ß" throws ArrayIndexOutOfBoundsException.
@@ -203,7 +200,7 @@ public class NewSchemeActivity extends BaseActivity {
             animationName = scheme.media.split("ß")[1];
             squareFlag = scheme.square;
             if (squareFlag == 1) {
-                switch1.setChecked(true);
+                squareSwitch.setChecked(true);
             }
             // transitions holds two decimal digits: inspire first, expire second. For example, 35 gives
             // inspire 3 and expire 5. A single-digit value makes charAt(1) throw.
@@ -213,11 +210,11 @@ public class NewSchemeActivity extends BaseActivity {
         }
         // The listener is attached after the switch state is restored, so setChecked during
         // loading does not trigger it.
-        switch1.setOnCheckedChangeListener(new SchemeCheckChangeListener(this));
+        squareSwitch.setOnCheckedChangeListener(new SchemeCheckChangeListener(this));
     }
     public String musicName="";
     public String animationName="";
-    public String placeholderText="";
+    public String transitionsText="";
 
     /**
      * Index mapping: 1 clears the player, 2–7 load trans1–trans6, and 8 loads the phase's own

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -170,7 +169,6 @@ public class ShopActivity extends BaseActivity implements BillingManager.Billing
             }
         }
 
-    public static final int DEFAULT_FLAG = 0;
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -182,25 +180,22 @@ public class ShopActivity extends BaseActivity implements BillingManager.Billing
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shop);
 
-        descText1 = (TextView) findViewById(R.id.tvDesc1);
-        tick2Image = (ImageView) findViewById(R.id.ivTick2);
-        descText2 = (TextView) findViewById(R.id.tvDesc2);
-        soldTimerText = (TextView)findViewById(R.id.tvSoldTimer);
-        tick3Image = (ImageView)findViewById(R.id.ivTick3);
-        descText3 = (TextView)findViewById(R.id.tvDesc3);
-        reductionButton = (Button)findViewById(R.id.btReduction);
-        ImageView tick1Image = (ImageView)findViewById(R.id.ivTick1);
-        titleText = (TextView)findViewById(R.id.shopTitle);
+        descText1 = findViewById(R.id.tvDesc1);
+        tick2Image = findViewById(R.id.ivTick2);
+        descText2 = findViewById(R.id.tvDesc2);
+        soldTimerText = findViewById(R.id.tvSoldTimer);
+        tick3Image = findViewById(R.id.ivTick3);
+        descText3 = findViewById(R.id.tvDesc3);
+        reductionButton = findViewById(R.id.btReduction);
+        titleText = findViewById(R.id.shopTitle);
 
 
 
-        final Window window = getWindow();
-        final View decorView = window.getDecorView();
-        buyButton = (Button) decorView.findViewById(R.id.btBuy);
-        soldTimerText = (TextView)decorView.findViewById(R.id.tvSoldTimer);
-        avisText =(TextView)decorView.findViewById(R.id.tvDescriptionAvis);
-        buyView = (View)decorView.findViewById(R.id.btBuy);
-        gmailView = (View)decorView.findViewById(R.id.gmail);
+        buyButton = findViewById(R.id.btBuy);
+        soldTimerText = findViewById(R.id.tvSoldTimer);
+        avisText =findViewById(R.id.tvDescriptionAvis);
+        buyView = findViewById(R.id.btBuy);
+        gmailView = findViewById(R.id.gmail);
 
 
 

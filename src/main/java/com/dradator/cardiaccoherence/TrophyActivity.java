@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -35,9 +34,8 @@ public class TrophyActivity extends BaseActivity implements TrophyAdapter.Trophy
     private RecyclerView trophyList;
     private TextView leafCountText;
     private AdView adBanner;
-    public ArrayList trophies;
+    public ArrayList<Trophy> trophies;
 
-    private static final int DEFAULT_FLAG = 0;
     @Override
     public void attachBaseContext(Context context) {
         super.attachBaseContext(LanguageContextWrapper.wrap(context));
@@ -47,11 +45,9 @@ public class TrophyActivity extends BaseActivity implements TrophyAdapter.Trophy
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_trophy);
 
-        final Window window = getWindow();
-        final View decorView = window.getDecorView();
-        trophyList = (RecyclerView) decorView.findViewById(R.id.rvTrophy);
-        leafCountText = (TextView) decorView.findViewById(R.id.tvNbrLeaf);
-        adBanner = (AdView) decorView.findViewById(R.id.adView);
+        trophyList = findViewById(R.id.rvTrophy);
+        leafCountText = findViewById(R.id.tvNbrLeaf);
+        adBanner = findViewById(R.id.adView);
 
         trophies = App.dbHelper.getTrophies();
         trophyList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -77,7 +73,7 @@ public class TrophyActivity extends BaseActivity implements TrophyAdapter.Trophy
             btnPlayer.setVolume(0.4f, 0.4f);
             btnPlayer.start();
         }
-        Trophy selectedTrophy = (Trophy) trophies.get(clickedPosition);
+        Trophy selectedTrophy = trophies.get(clickedPosition);
 
         AlertDialog dialog = new AlertDialog.Builder(this).create();
         dialog.setTitle(selectedTrophy.name);

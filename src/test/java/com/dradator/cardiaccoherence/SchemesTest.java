@@ -192,7 +192,7 @@ public class SchemesTest extends AppTest {
         List<MediaPlayer> clicks = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> clicks.add(player));
         list.getRootView().findViewById(R.id.addReminder).performClick();
-        a.switch1.performClick();
+        a.squareSwitch.performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(2, clicks.size());
         for (MediaPlayer click : clicks) {

@@ -9,8 +9,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.dradator.cardiaccoherence.HomeActivity;
 import com.dradator.cardiaccoherence.R;
 
@@ -41,15 +39,13 @@ public class OnBoardActivity extends BaseActivity {
         setContentView(R.layout.activity_on_board);
 
         // Views:
-        final View view = getWindow().getDecorView();
-        titleText = view.findViewById(R.id.tvTitleOnBoard);
+        titleText = findViewById(R.id.tvTitleOnBoard);
 
-        imageView = view.findViewById(R.id.ivOnBoard);
-        startButton = view.findViewById(R.id.btStartActivity);
-        ConstraintLayout mainLayout = view.findViewById(R.id.constraintOnBoard);
-        descriptionText = view.findViewById(R.id.tvDescOnBoard);
+        imageView = findViewById(R.id.ivOnBoard);
+        startButton = findViewById(R.id.btStartActivity);
+        descriptionText = findViewById(R.id.tvDescOnBoard);
 
-        startButtonView = view.findViewById(R.id.btStartActivity);
+        startButtonView = findViewById(R.id.btStartActivity);
         // Start button action : =================================================================================================
         startButtonView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -10,9 +10,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -136,17 +134,13 @@ public class WelcomeActivity extends BaseActivity implements
         setContentView(R.layout.activity_welcome);
 
         // Views:
-        final View view = getWindow().getDecorView();
 
-        ImageView Iv_logo = view.findViewById(R.id.ivLogo);
-        TextView Tv_Welcome = view.findViewById(R.id.tvWelcome);
-        nameInput = view.findViewById(R.id.etName);
-        TextView Tv_WhoIs = view.findViewById(R.id.tvWhoIs);
-        nextButton = view.findViewById(R.id.btNext);
-        nextButtonView = view.findViewById(R.id.btNext);
-        switchOne = (Switch) findViewById(R.id.switch1);
-        switchTwo = (Switch) findViewById(R.id.switch2);
-        switchThree = (Switch) findViewById(R.id.switch3);
+        nameInput = findViewById(R.id.etName);
+        nextButton = findViewById(R.id.btNext);
+        nextButtonView = findViewById(R.id.btNext);
+        switchOne = findViewById(R.id.switch1);
+        switchTwo = findViewById(R.id.switch2);
+        switchThree = findViewById(R.id.switch3);
 
         switchOne.setOnClickListener(new View.OnClickListener() {
 

@@ -26,7 +26,7 @@ public class AlarmReceiverDatabase extends BroadcastReceiver {
 
 
         final int FLAGS;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             FLAGS = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
         }
         else{

@@ -44,7 +44,7 @@ public class AlarmReceiverHabit extends BroadcastReceiver {
 
 
             final int FLAGS;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 FLAGS = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
             }
             else{

@@ -60,7 +60,7 @@ public class AlarmReceiverNewUser extends BroadcastReceiver {
 
             PendingIntent.getActivity(context, 42, notificationIntent2, PendingIntent.FLAG_UPDATE_CURRENT);
             final int FLAGS;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 FLAGS = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
             }
             else{
@@ -78,7 +78,7 @@ public class AlarmReceiverNewUser extends BroadcastReceiver {
                     .setContentText(body)
                     .setStyle(new NotificationCompat.BigTextStyle())
                     .setPriority(Notification.PRIORITY_HIGH)
-                    .setCategory("msg");
+                    .setCategory(NotificationCompat.CATEGORY_MESSAGE);
 
             notificationManager.notify(notificationId, mBuilder.build());
 

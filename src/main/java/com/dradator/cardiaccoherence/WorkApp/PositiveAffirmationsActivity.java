@@ -5,15 +5,12 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +23,6 @@ import com.dradator.cardiaccoherence.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import base.BaseActivity;
 
@@ -51,7 +47,6 @@ public class PositiveAffirmationsActivity extends BaseActivity implements ItemLi
     public RecyclerView itemList;
     public ImageView emptyImageView;
     public TextView emptyTextView;
-    public static final int DEFAULT_INDEX = 0;
     public ArrayList items;
     public ItemListAdapter adapter;
     public View addButton;
@@ -63,18 +58,13 @@ public class PositiveAffirmationsActivity extends BaseActivity implements ItemLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_positive_affirmations);
-        Window window = getWindow();
-        View decorView = window.getDecorView();
-        emptyImageView = decorView.findViewById(R.id.emptyRvImageView);
-        emptyTextView = decorView.findViewById(R.id.emptyRvTv);
-        itemList = decorView.findViewById(R.id.item_list);
-        ConstraintLayout layout = decorView.findViewById(R.id.main_layout);
-        FloatingActionButton addNew = decorView.findViewById(R.id.addNew);
-        FloatingActionButton helpBtn = decorView.findViewById(R.id.helpBtn);
-        adView = (AdView)decorView.findViewById(R.id.adView);
+        emptyImageView = findViewById(R.id.emptyRvImageView);
+        emptyTextView = findViewById(R.id.emptyRvTv);
+        itemList = findViewById(R.id.item_list);
+        adView = findViewById(R.id.adView);
 
-        addButton = decorView.findViewById(R.id.addNew);
-        helpButton = decorView.findViewById(R.id.helpBtn);
+        addButton = findViewById(R.id.addNew);
+        helpButton = findViewById(R.id.helpBtn);
 
         addButton.setOnClickListener(new BackgroundOrAffirmationClickListener(this,1));
         helpButton.setOnClickListener(new PositiveAffirmationClickListener(this,1));
@@ -190,8 +180,7 @@ public class PositiveAffirmationsActivity extends BaseActivity implements ItemLi
      * row passes 0.
      */
     private void insertPositiveAffirmation(String name, String category, int userGet) {
-        SQLiteOpenHelper helper = App.dbHelper;
-        SQLiteDatabase database = helper.getWritableDatabase();
+        SQLiteDatabase database = App.dbHelper.getWritableDatabase();
         ContentValues values = ContentValuesFactory.create("namePos", name, "categoryPos", category);
         values.put("usergetPos", Integer.valueOf(userGet));
         database.insert("positivesAffirmations", null, values);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 
 import com.dradator.cardiaccoherence.R;
 
@@ -28,7 +27,6 @@ import locale.LanguageContextWrapper;
  */
 public class PositiveAffirmationsCategoryActivity extends BaseActivity {
 
-	public static final int INITIAL_VALUE = 0;
 
 	/**
 	 * Starts the list screen with a "Category" key for the four main buttons. Any other view falls
@@ -99,8 +97,7 @@ public class PositiveAffirmationsCategoryActivity extends BaseActivity {
 
 	@Override
 	public void attachBaseContext(Context newBase) {
-		Context context = LanguageContextWrapper.wrap(newBase);
-		super.attachBaseContext(context);
+		super.attachBaseContext(LanguageContextWrapper.wrap(newBase));
 	}
 
 	@Override
@@ -127,31 +124,19 @@ public class PositiveAffirmationsCategoryActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_positive_affirmations_category);
 
-		// The decor view contains the inflated content, so lookups through it only find these
-		// buttons after setContentView.
-		View currentView = this.getWindow().getDecorView();
+		// The buttons are found only after setContentView has inflated the layout.
 
-		Button everythingBtn = currentView.findViewById(R.id.btnEverything);
-		Button goodHealthBtn = currentView.findViewById(R.id.btnGoodHealth);
-		Button confianceBtn = currentView.findViewById(R.id.btnConfiance);
-		Button happinessBtn = currentView.findViewById(R.id.btnHappiness);
-		Button relationsBtn = currentView.findViewById(R.id.btnRelations);
-		Button successBtn = currentView.findViewById(R.id.btnSuccess);
-		Button amourPropreBtn = currentView.findViewById(R.id.btnAmourpropre);
-		Button paixBtn = currentView.findViewById(R.id.btnPaix);
-		Button pleineConscienceBtn = currentView.findViewById(R.id.btnPleineConscience);
-		Button calmeInterieureBtn = currentView.findViewById(R.id.btnCalmeInterieure);
 
-		everythingButton = currentView.findViewById(R.id.btnEverything);
-		goodHealthButton = currentView.findViewById(R.id.btnGoodHealth);
-		confianceButton = currentView.findViewById(R.id.btnConfiance);
-		happinessButton = currentView.findViewById(R.id.btnHappiness);
-		relationsButton = currentView.findViewById(R.id.btnRelations);
-		successButton =currentView.findViewById(R.id.btnSuccess);
-		amourPropreButton = currentView.findViewById(R.id.btnAmourpropre);
-		paixButton = currentView.findViewById(R.id.btnPaix);
-		pleineConscienceButton = currentView.findViewById(R.id.btnPleineConscience);
-		calmeInterieureButton = currentView.findViewById(R.id.btnCalmeInterieure);
+		everythingButton = findViewById(R.id.btnEverything);
+		goodHealthButton = findViewById(R.id.btnGoodHealth);
+		confianceButton = findViewById(R.id.btnConfiance);
+		happinessButton = findViewById(R.id.btnHappiness);
+		relationsButton = findViewById(R.id.btnRelations);
+		successButton =findViewById(R.id.btnSuccess);
+		amourPropreButton = findViewById(R.id.btnAmourpropre);
+		paixButton = findViewById(R.id.btnPaix);
+		pleineConscienceButton = findViewById(R.id.btnPleineConscience);
+		calmeInterieureButton = findViewById(R.id.btnCalmeInterieure);
 
 
 		// setOnClickListener replaces any listener the layout attached, so each button runs the

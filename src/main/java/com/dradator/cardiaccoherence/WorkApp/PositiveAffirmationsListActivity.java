@@ -3,10 +3,8 @@ package com.dradator.cardiaccoherence.WorkApp;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -41,9 +39,8 @@ public class PositiveAffirmationsListActivity extends BaseActivity implements It
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_positive_affirmations_list);
 
-		View currentView = this.getWindow().getDecorView();
 
-		recyclerView = currentView.findViewById(R.id.listPositives);
+		recyclerView = findViewById(R.id.listPositives);
 
 		Intent intent = getIntent();
 		String categoryPos = intent.getStringExtra("Category");
@@ -51,12 +48,11 @@ public class PositiveAffirmationsListActivity extends BaseActivity implements It
 		recyclerView.setLayoutManager(new LinearLayoutManager(this));
 		ItemListAdapter itemListAdapter;
 
-		SQLiteOpenHelper dbHelper = App.dbHelper;
 		ArrayList<Affirmation> list = new ArrayList<>();
 		// LIKE with % on both sides matches the key anywhere in categoryPos, so one key can match
 		// several categories. Without the extra, string concatenation makes the pattern "%null%".
 		String query = "SELECT  * FROM positivesAffirmations WHERE categoryPos LIKE ?";
-		Cursor cursor = dbHelper.getWritableDatabase().rawQuery(query, new String[]{"%" + categoryPos + "%"});
+		Cursor cursor = App.dbHelper.getWritableDatabase().rawQuery(query, new String[]{"%" + categoryPos + "%"});
 		if (cursor.moveToFirst()) {
 			do {
 				Affirmation affirmation = new Affirmation();
@@ -85,11 +81,6 @@ public class PositiveAffirmationsListActivity extends BaseActivity implements It
 		// Non-classic themes also get the dark list background.
 		if (!App.prefs.getString("globalTheme", "classic").equals("classic")) {
 			recyclerView.setBackgroundColor(Color.parseColor("#34495e"));
-			ItemListAdapter themedAdapter;
-			themedAdapter = new ItemListAdapter(this, affirmations, this, true);
-		} else {
-			ItemListAdapter themedAdapter;
-			themedAdapter = new ItemListAdapter(this, affirmations, this, false);
 		}
 	}
 
@@ -116,8 +107,7 @@ public class PositiveAffirmationsListActivity extends BaseActivity implements It
 
 	@Override
 	public void attachBaseContext(Context newBase) {
-		Context context = LanguageContextWrapper.wrap(newBase);
-		super.attachBaseContext(context);
+		super.attachBaseContext(LanguageContextWrapper.wrap(newBase));
 	}
 
 	@Override

@@ -38,8 +38,8 @@ public class TestActivity extends BaseActivity {
 		nb.setSmallIcon(R.drawable.ic_logo);
 		nb.setContentTitle(title);
 		nb.setContentText(message);
-		nb.setPriority(1);
-		nb.setCategory("msg");
+		nb.setPriority(NotificationCompat.PRIORITY_HIGH);
+		nb.setCategory(NotificationCompat.CATEGORY_MESSAGE);
 		notificationHelper.notify(1, nb.build());
 	}
 
@@ -55,7 +55,7 @@ public class TestActivity extends BaseActivity {
 		nb.setSmallIcon(R.drawable.ic_logo);
 		nb.setContentTitle(title);
 		nb.setContentText(message);
-		nb.setPriority(1);
+		nb.setPriority(NotificationCompat.PRIORITY_HIGH);
 		notificationHelper.notify(2, nb.build());
 	}
 }
