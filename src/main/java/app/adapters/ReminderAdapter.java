@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.handlers.DeleteReminderClickListener;
-import app.ui.handlers.NoOpPositiveListener;
+import app.ui.handlers.NoOpNegativeListener;
 
 import com.dradator.cardiaccoherence.MyRemindersActivity;
 import com.dradator.cardiaccoherence.R;
@@ -180,7 +180,7 @@ public final class ReminderAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setMessage(activity.getResources().getString(R.string.deleteReminder))
                             .setTitle(activity.getResources().getString(R.string.info)).setCancelable(false)
-                            .setNegativeButton(activity.getResources().getString(R.string.cancel), new NoOpPositiveListener())
+                            .setNegativeButton(activity.getResources().getString(R.string.cancel), new NoOpNegativeListener())
                             .setPositiveButton(activity.getResources().getString(R.string.yes), new DeleteReminderClickListener(activity, position));
                     builder.create().show();
                     break;

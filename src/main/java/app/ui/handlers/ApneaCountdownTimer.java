@@ -37,8 +37,8 @@ public final class ApneaCountdownTimer extends CountDownTimer {
                 owner.vibrate();
             }
 
-            if (owner.transitionPlayerB != null) {
-                owner.transitionPlayerB.start();
+            if (owner.expireTransitionPlayer != null) {
+                owner.expireTransitionPlayer.start();
             }
         } else {
             owner.setBreathDirection(true);

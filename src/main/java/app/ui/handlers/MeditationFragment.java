@@ -87,8 +87,8 @@ public class MeditationFragment extends Fragment {
     public TextView actionText, cycleText;
     public MediaPlayer startPlayer;
     public MediaPlayer endPlayer;
-    public MediaPlayer transitionPlayerA;
-    public MediaPlayer transitionPlayerB;
+    public MediaPlayer inspireTransitionPlayer;
+    public MediaPlayer expireTransitionPlayer;
     public MediaPlayer musicPlayer;
     public boolean fromScheme = false;
     public String currentMusic;
@@ -121,15 +121,15 @@ public class MeditationFragment extends Fragment {
         super.onResume();
     }
 
-    // Name of the trophy with the given id, or null
-    public static String findTrophyName(final int trophyID)
+    // Name of the trophy unlocked at the given session count, or null
+    public static String findTrophyName(final int sessionCount)
     {
         // Linear scan where the first trophy unlocked at this count wins. The count asked for at
         // session end is the number of finished sessions.
         final ArrayList<Trophy> list = App.dbHelper.getTrophies();
 
         for (int idx = 0; idx < list.size(); idx++) {
-            if (trophyID == list.get(idx).nbrForUnlock) {
+            if (sessionCount == list.get(idx).nbrForUnlock) {
                 return list.get(idx).name;
             }
         }
@@ -458,7 +458,7 @@ public class MeditationFragment extends Fragment {
             expireTransition = App.prefs.getInt("trans2", 1);
         }
         // Rebuilds the players to match the new codes.
-        setBreathDirectionTransitions();
+        createTransitionPlayers();
     }
 
     /*---------- Method to play the selected music ----------*/
@@ -660,56 +660,56 @@ public class MeditationFragment extends Fragment {
     }
 
     /*---------- Method to setting transitions sound for their ----------*/
-    public final void setBreathDirectionTransitions() {
+    public final void createTransitionPlayers() {
         // The old players are stopped and released first, so each rebuild frees their resources.
-        if (transitionPlayerA != null) {
-            transitionPlayerA.stop();
-            transitionPlayerA.release();
+        if (inspireTransitionPlayer != null) {
+            inspireTransitionPlayer.stop();
+            inspireTransitionPlayer.release();
         }
-        if (transitionPlayerB != null) {
-            transitionPlayerB.stop();
-            transitionPlayerB.release();
+        if (expireTransitionPlayer != null) {
+            expireTransitionPlayer.stop();
+            expireTransitionPlayer.release();
         }
 
         // Code 1 means vibration, so no player is created. Codes outside 1 to 8 create no new
         // player either.
         if (inspireTransition == 1)
-            transitionPlayerA = null;
+            inspireTransitionPlayer = null;
         if (expireTransition == 1)
-            transitionPlayerB = null;
+            expireTransitionPlayer = null;
         if (inspireTransition == 2)
-            transitionPlayerA = MediaPlayer.create(getActivity(), R.raw.trans1);
+            inspireTransitionPlayer = MediaPlayer.create(getActivity(), R.raw.trans1);
         if (expireTransition == 2)
-            transitionPlayerB = MediaPlayer.create(getActivity(), R.raw.trans1);
+            expireTransitionPlayer = MediaPlayer.create(getActivity(), R.raw.trans1);
         if (inspireTransition == 3)
-            transitionPlayerA = MediaPlayer.create(getActivity(), R.raw.trans2);
+            inspireTransitionPlayer = MediaPlayer.create(getActivity(), R.raw.trans2);
         if (expireTransition == 3)
-            transitionPlayerB = MediaPlayer.create(getActivity(), R.raw.trans2);
+            expireTransitionPlayer = MediaPlayer.create(getActivity(), R.raw.trans2);
         if (inspireTransition == 4)
-            transitionPlayerA = MediaPlayer.create(getActivity(), R.raw.trans3);
+            inspireTransitionPlayer = MediaPlayer.create(getActivity(), R.raw.trans3);
         if (expireTransition == 4)
-            transitionPlayerB = MediaPlayer.create(getActivity(), R.raw.trans3);
+            expireTransitionPlayer = MediaPlayer.create(getActivity(), R.raw.trans3);
         if (inspireTransition == 5)
-            transitionPlayerA = MediaPlayer.create(getActivity(), R.raw.trans4);
+            inspireTransitionPlayer = MediaPlayer.create(getActivity(), R.raw.trans4);
         if (expireTransition == 5)
-            transitionPlayerB = MediaPlayer.create(getActivity(), R.raw.trans4);
+            expireTransitionPlayer = MediaPlayer.create(getActivity(), R.raw.trans4);
         if (inspireTransition == 6)
-            transitionPlayerA = MediaPlayer.create(getActivity(), R.raw.trans5);
+            inspireTransitionPlayer = MediaPlayer.create(getActivity(), R.raw.trans5);
         if (expireTransition == 6)
-            transitionPlayerB = MediaPlayer.create(getActivity(), R.raw.trans5);
+            expireTransitionPlayer = MediaPlayer.create(getActivity(), R.raw.trans5);
         if (inspireTransition == 7)
-            transitionPlayerA = MediaPlayer.create(getActivity(), R.raw.trans6);
+            inspireTransitionPlayer = MediaPlayer.create(getActivity(), R.raw.trans6);
         if (expireTransition == 7)
-            transitionPlayerB = MediaPlayer.create(getActivity(), R.raw.trans6);
+            expireTransitionPlayer = MediaPlayer.create(getActivity(), R.raw.trans6);
         if (inspireTransition == 8)
-            transitionPlayerA = MediaPlayer.create(getActivity(), R.raw.inspire);
+            inspireTransitionPlayer = MediaPlayer.create(getActivity(), R.raw.inspire);
         if (expireTransition == 8)
-            transitionPlayerB = MediaPlayer.create(getActivity(), R.raw.expire);
+            expireTransitionPlayer = MediaPlayer.create(getActivity(), R.raw.expire);
         //Set volume
-        if (transitionPlayerA != null)
-            transitionPlayerA.setVolume(0.5f, 0.5f);
-        if (transitionPlayerB != null)
-            transitionPlayerB.setVolume(0.5f, 0.5f);
+        if (inspireTransitionPlayer != null)
+            inspireTransitionPlayer.setVolume(0.5f, 0.5f);
+        if (expireTransitionPlayer != null)
+            expireTransitionPlayer.setVolume(0.5f, 0.5f);
     }
 
 
@@ -746,8 +746,8 @@ public class MeditationFragment extends Fragment {
                     expireTimer.start();
                     if (expireTransition == 1)
                         vibrate();
-                    if (transitionPlayerB != null)
-                        transitionPlayerB.start();
+                    if (expireTransitionPlayer != null)
+                        expireTransitionPlayer.start();
                 }
             }
 
@@ -930,8 +930,8 @@ public class MeditationFragment extends Fragment {
         // Code 1 vibrates. Any other code plays its player when one exists.
         if (inspireTransition == 1)
             vibrate();
-        if (transitionPlayerA != null)
-            transitionPlayerA.start();
+        if (inspireTransitionPlayer != null)
+            inspireTransitionPlayer.start();
     }
 
     /*---------- Method for Fragment requestCode ----------*/
@@ -974,11 +974,11 @@ public class MeditationFragment extends Fragment {
         if (musicPlayer != null) {
             musicPlayer.stop();
         }
-        if (transitionPlayerA != null) {
-            transitionPlayerA.stop();
+        if (inspireTransitionPlayer != null) {
+            inspireTransitionPlayer.stop();
         }
-        if (transitionPlayerB != null) {
-            transitionPlayerB.stop();
+        if (expireTransitionPlayer != null) {
+            expireTransitionPlayer.stop();
         }
         if (musicActive) {
             musicPlayer.stop();

@@ -139,19 +139,19 @@ public class ProfileFragment extends Fragment {
             // remainder padded to two digits. For example, 135 gives "2" and "15", and 65 gives
             // "1" and "05".
             ArrayList<SeanceData> seances = App.dbHelper.getSeances();
-            int totalSeconds = 0;
+            int totalMinutes = 0;
             for (SeanceData seance : seances) {
-                totalSeconds += seance.duration;
+                totalMinutes += seance.duration;
             }
-            int hours = totalSeconds / 60;
+            int hours = totalMinutes / 60;
             if (hours >= 1) {
-                totalSeconds -= (hours * 60);
+                totalMinutes -= (hours * 60);
             }
             String minutes = "";
-            if (totalSeconds < 10) {
-                minutes = new StringBuilder("0").append(String.valueOf(totalSeconds)).toString();
+            if (totalMinutes < 10) {
+                minutes = new StringBuilder("0").append(String.valueOf(totalMinutes)).toString();
             } else {
-                minutes = String.valueOf(totalSeconds);
+                minutes = String.valueOf(totalMinutes);
             }
             timeText.setText(requireContext().getString(R.string.timeDone, String.valueOf(hours), String.valueOf(minutes)));
         }

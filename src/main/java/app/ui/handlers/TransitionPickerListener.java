@@ -19,16 +19,16 @@ public final class TransitionPickerListener implements NumberPicker.OnValueChang
 
         // Both players are released and cleared first, so each change rebuilds them and no old
         // player keeps its native resources.
-        if (fragment.transitionPlayerA != null) {
-            fragment.transitionPlayerA.stop();
-            fragment.transitionPlayerA.release();
-            fragment.transitionPlayerA = null;
+        if (fragment.inspireTransitionPlayer != null) {
+            fragment.inspireTransitionPlayer.stop();
+            fragment.inspireTransitionPlayer.release();
+            fragment.inspireTransitionPlayer = null;
         }
 
-        if (fragment.transitionPlayerB != null) {
-            fragment.transitionPlayerB.stop();
-            fragment.transitionPlayerB.release();
-            fragment.transitionPlayerB = null;
+        if (fragment.expireTransitionPlayer != null) {
+            fragment.expireTransitionPlayer.stop();
+            fragment.expireTransitionPlayer.release();
+            fragment.expireTransitionPlayer = null;
         }
 
         // Picker values start at 0; newVal 0 stores 1 and newVal 2 stores 3.
@@ -40,16 +40,16 @@ public final class TransitionPickerListener implements NumberPicker.OnValueChang
             // A value of 1 vibrates and plays no sound.
             if (current == 1) {
                 fragment.vibrate();
-                if (fragment.transitionPlayerA != null) {
-                    fragment.transitionPlayerA.stop();
+                if (fragment.inspireTransitionPlayer != null) {
+                    fragment.inspireTransitionPlayer.stop();
                 }
                 return;
             }
 
             if (current > 1) {
-                fragment.setBreathDirectionTransitions();
-                if (fragment.transitionPlayerA != null) {
-                    fragment.transitionPlayerA.start();
+                fragment.createTransitionPlayers();
+                if (fragment.inspireTransitionPlayer != null) {
+                    fragment.inspireTransitionPlayer.start();
                 }
             }
         } else {
@@ -57,16 +57,16 @@ public final class TransitionPickerListener implements NumberPicker.OnValueChang
 
             if (current == 1) {
                 fragment.vibrate();
-                if (fragment.transitionPlayerB != null) {
-                    fragment.transitionPlayerB.stop();
+                if (fragment.expireTransitionPlayer != null) {
+                    fragment.expireTransitionPlayer.stop();
                 }
                 return;
             }
 
             if (current > 1) {
-                fragment.setBreathDirectionTransitions();
-                if (fragment.transitionPlayerB != null) {
-                    fragment.transitionPlayerB.start();
+                fragment.createTransitionPlayers();
+                if (fragment.expireTransitionPlayer != null) {
+                    fragment.expireTransitionPlayer.start();
                 }
             }
         }

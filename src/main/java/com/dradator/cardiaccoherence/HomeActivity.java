@@ -35,7 +35,7 @@ import app.ui.handlers.DisableRemindersClickListener;
 import app.ui.handlers.FinishActivityDialogListener;
 import app.ui.handlers.MeditationFragment;
 import app.ui.handlers.NoOpDialogListener;
-import app.ui.handlers.NoOpNeutralListener;
+import app.ui.handlers.NoOpNegativeListener;
 import app.ui.handlers.RateYesListener;
 import app.ui.handlers.ShareAdviceDialogListener;
 import app.ui.handlers.ShareAppDialogListener;
@@ -327,7 +327,7 @@ public class HomeActivity extends BaseActivity implements BillingManager.Billing
                         .setTitle(getResources().getString(R.string.info))
                         .setCancelable(false)
                         .setNegativeButton(getResources().getString(R.string.no),
-                                new NoOpNeutralListener())
+                                new NoOpNegativeListener())
                         .setNeutralButton(getResources().getString(R.string.noReminderPlease),
                                 new DisableRemindersClickListener())
                         .setPositiveButton(getResources().getString(R.string.yes),
