@@ -1,13 +1,13 @@
 package coroutines.context;
 
-import functions.BinaryOperation;
-import runtime.Checks;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractElement implements Context2.Element {
     private final Context2.ContextKey<?> key;
 
     public AbstractElement(Context2.ContextKey<?> key) {
-        Checks.checkNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 
@@ -24,10 +24,10 @@ public abstract class AbstractElement implements Context2.Element {
     }
 
     @Override
-    public <R> R fold(R initial, BinaryOperation<? super R, ? super Context2.Element, ? extends R> operation) {
-        Checks.checkNotNull(operation, "operation");
+    public <R> R fold(R initial, Function2<? super R, ? super Context2.Element, ? extends R> operation) {
+        Intrinsics.checkNotNullParameter(operation, "operation");
         // Folding one element applies the operation exactly once.
-        return operation.apply(initial, this);
+        return operation.invoke(initial, this);
     }
 
     @Override
@@ -38,7 +38,7 @@ public abstract class AbstractElement implements Context2.Element {
     }
 
     public Context2 plus(Context2 context) {
-        Checks.checkNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return Context2.ContextFunctions.plusContext(this, context);
     }
 }

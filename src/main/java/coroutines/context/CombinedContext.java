@@ -1,7 +1,7 @@
 package coroutines.context;
 
-import functions.BinaryOperation;
-import runtime.Checks;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A context of two or more elements: element is the outermost (last added) one, left holds the
@@ -12,15 +12,15 @@ final class CombinedContext implements Context2 {
     private final Context2 left;
 
     CombinedContext(Element element, Context2 left) {
-        Checks.checkNotNull(element, "element");
-        Checks.checkNotNull(left, "left");
+        Intrinsics.checkNotNullParameter(element, "element");
+        Intrinsics.checkNotNullParameter(left, "left");
         this.element = element;
         this.left = left;
     }
 
     @Override
     public <E extends Element> E get(ContextKey<E> key) {
-        Checks.checkNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         CombinedContext current = this;
         while (true) {
             E found = current.element.get(key);
@@ -31,15 +31,15 @@ final class CombinedContext implements Context2 {
     }
 
     @Override
-    public <R> R fold(R initial, BinaryOperation<? super R, ? super Element, ? extends R> operation) {
-        Checks.checkNotNull(operation, "operation");
+    public <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
+        Intrinsics.checkNotNullParameter(operation, "operation");
         // The innermost element is folded first, the outermost last.
-        return operation.apply(left.fold(initial, operation), element);
+        return operation.invoke(left.fold(initial, operation), element);
     }
 
     @Override
     public Context2 minusKey(ContextKey<?> key) {
-        Checks.checkNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (element.get(key) != null) return left;
         Context2 newLeft = left.minusKey(key);
         if (newLeft == left) return this;
@@ -52,7 +52,7 @@ final class CombinedContext implements Context2 {
     }
 
     private boolean contains(Element element) {
-        return Checks.areEqual(get(element.getKey()), element);
+        return Intrinsics.areEqual(get(element.getKey()), element);
     }
 
     @Override

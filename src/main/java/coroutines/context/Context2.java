@@ -1,8 +1,8 @@
 package coroutines.context;
 
-import functions.BinaryOperation;
-import runtime.Checks;
-import runtime.FunctionBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public interface Context2 {
 
@@ -15,7 +15,7 @@ public interface Context2 {
      * Accumulates entries of this context starting with [initial] value and applying [operation]
      * to current accumulator value and each element of this context.
      */
-    public abstract <R> R fold(R initial, BinaryOperation<? super R, ? super Element, ? extends R> operation);
+    public abstract <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation);
 
     /**
      * Returns a context containing elements from this context, but without an element with
@@ -41,15 +41,15 @@ public interface Context2 {
         public final class ElementFunctions {
 
             public static <E extends Element> E getMatchingElement(Element _this, ContextKey<E> key) {
-                Checks.checkNotNull(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // The unchecked cast assumes that any element whose key equals a ContextKey<E> is
                 // an E.
-                return !Checks.areEqual(_this.getKey(), key) ? null : (E) _this;
+                return !Intrinsics.areEqual(_this.getKey(), key) ? null : (E) _this;
             }
 
             public static Context2 removeKey(Element _this, ContextKey<?> key) {
-                Checks.checkNotNull(key, "key");
-                return Checks.areEqual(_this.getKey(), key) ? EmptyContext.instance : _this;
+                Intrinsics.checkNotNullParameter(key, "key");
+                return Intrinsics.areEqual(_this.getKey(), key) ? EmptyContext.instance : _this;
             }
         }
     }
@@ -57,24 +57,24 @@ public interface Context2 {
     final class ContextFunctions {
 
         public static Context2 plusContext(Context2 _this, Context2 context) {
-            Checks.checkNotNull(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Adding the empty context returns the left side unchanged. Otherwise each element on
             // the right is folded in, replacing any element on the left with the same key.
             return context == EmptyContext.instance ? _this : context.fold(_this, PlusAccumulator.instance);
         }
 
-        public static final class PlusAccumulator extends FunctionBase implements BinaryOperation {
+        public static final class PlusAccumulator extends Lambda implements Function2 {
             /**
              * The accumulator is stateless, so one shared instance serves every plus call.
              */
             public static final PlusAccumulator instance = new PlusAccumulator();
 
             @Override
-            public Object apply(Object acc, Object element) {
+            public Object invoke(Object acc, Object element) {
                 Context2  context = (Context2 ) acc;
                 Element element2 = (Element) element;
-                Checks.checkNotNull(context, "acc");
-                Checks.checkNotNull(element2, "element");
+                Intrinsics.checkNotNullParameter(context, "acc");
+                Intrinsics.checkNotNullParameter(element2, "element");
                 // Any element with the same key is dropped first, so the new element replaces it
                 // instead of appearing twice.
                 Context2 remaining = context.minusKey(element2.getKey());

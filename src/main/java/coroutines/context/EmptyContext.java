@@ -1,7 +1,7 @@
 package coroutines.context;
 
-import functions.BinaryOperation;
-import runtime.Checks;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -14,19 +14,19 @@ public final class EmptyContext implements Context2, Serializable {
 
     @Override
     public <E extends Element> E get(ContextKey<E> key) {
-        Checks.checkNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
     @Override
-    public <R> R fold(R initial, BinaryOperation<? super R, ? super Element, ? extends R> operation) {
+    public <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
         // With no elements, the initial value is returned and the operation is never called.
         return initial;
     }
 
     @Override
     public Context2 minusKey(ContextKey<?> key) {
-        Checks.checkNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Removing any key from the empty context leaves it empty.
         return this;
     }
