@@ -1,7 +1,6 @@
 package coroutines.context;
 
-import continuations.Continuation;
-import wrappers.ContinuationWrapper;
+import kotlin.coroutines.Continuation;
 
 public interface Interceptor extends Context2.Element {
 
@@ -21,8 +20,8 @@ public interface Interceptor extends Context2.Element {
 
     }
 
-    public abstract ContinuationWrapper interceptContinuation(Continuation continuation);
+    public abstract Continuation interceptContinuation(Continuation continuation);
 
-    public abstract void releaseContinuation(ContinuationHolder<?> continuation);
+    public abstract void releaseContinuation(Continuation<?> continuation);
 
 }

@@ -7,9 +7,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import org.junit.Test;
-import wrappers.ContinuationWrapper;
 
 public class CombinedContextTest {
     private static final Context2.ContextKey<Named> A = new Context2.ContextKey<Named>() { };
@@ -36,12 +35,12 @@ public class CombinedContextTest {
         }
 
         @Override
-        public ContinuationWrapper interceptContinuation(Continuation continuation) {
+        public Continuation interceptContinuation(Continuation continuation) {
             return null;
         }
 
         @Override
-        public void releaseContinuation(ContinuationHolder<?> continuation) {
+        public void releaseContinuation(Continuation<?> continuation) {
         }
     }
 

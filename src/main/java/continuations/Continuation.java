@@ -1,5 +1,0 @@
-package continuations;
-
-/** A suspended computation resumed with a value of type T. */
-public interface Continuation<T> {
-}
