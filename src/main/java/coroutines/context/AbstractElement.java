@@ -3,42 +3,42 @@ package coroutines.context;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class AbstractElement implements Context2.Element {
-    private final Context2.ContextKey<?> key;
+public abstract class AbstractElement implements CoroutineContext.Element {
+    private final CoroutineContext.ContextKey<?> key;
 
-    public AbstractElement(Context2.ContextKey<?> key) {
+    public AbstractElement(CoroutineContext.ContextKey<?> key) {
         Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 
     @Override
-    public Context2.ContextKey<?> getKey() {
+    public CoroutineContext.ContextKey<?> getKey() {
         return key;
     }
 
     @Override
-    public <E extends Context2.Element> E get(Context2.ContextKey<E> key) {
+    public <E extends CoroutineContext.Element> E get(CoroutineContext.ContextKey<E> key) {
         // A single element holds only itself, so this returns this element when the key matches
         // and null otherwise.
-        return Context2.Element.ElementFunctions.getMatchingElement(this, key);
+        return CoroutineContext.Element.ElementFunctions.getMatchingElement(this, key);
     }
 
     @Override
-    public <R> R fold(R initial, Function2<? super R, ? super Context2.Element, ? extends R> operation) {
+    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         Intrinsics.checkNotNullParameter(operation, "operation");
         // Folding one element applies the operation exactly once.
         return operation.invoke(initial, this);
     }
 
     @Override
-    public Context2 minusKey(Context2.ContextKey<?> key) {
+    public CoroutineContext minusKey(CoroutineContext.ContextKey<?> key) {
         // Removing this element's own key yields the empty context; any other key leaves it
         // unchanged.
-        return Context2.Element.ElementFunctions.removeKey(this, key);
+        return CoroutineContext.Element.ElementFunctions.removeKey(this, key);
     }
 
-    public Context2 plus(Context2 context) {
+    public CoroutineContext plus(CoroutineContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return Context2.ContextFunctions.plusContext(this, context);
+        return CoroutineContext.ContextFunctions.plusContext(this, context);
     }
 }

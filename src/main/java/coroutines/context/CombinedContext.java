@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
  * A context of two or more elements: element is the outermost (last added) one, left holds the
  * rest and is never empty.
  */
-final class CombinedContext implements Context2 {
+final class CombinedContext implements CoroutineContext {
     private final Element element;
-    private final Context2 left;
+    private final CoroutineContext left;
 
-    CombinedContext(Element element, Context2 left) {
+    CombinedContext(Element element, CoroutineContext left) {
         Intrinsics.checkNotNullParameter(element, "element");
         Intrinsics.checkNotNullParameter(left, "left");
         this.element = element;
@@ -38,10 +38,10 @@ final class CombinedContext implements Context2 {
     }
 
     @Override
-    public Context2 minusKey(ContextKey<?> key) {
+    public CoroutineContext minusKey(ContextKey<?> key) {
         Intrinsics.checkNotNullParameter(key, "key");
         if (element.get(key) != null) return left;
-        Context2 newLeft = left.minusKey(key);
+        CoroutineContext newLeft = left.minusKey(key);
         if (newLeft == left) return this;
         if (newLeft == EmptyContext.instance) return element;
         return new CombinedContext(element, newLeft);

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-public final class EmptyContext implements Context2, Serializable {
+public final class EmptyContext implements CoroutineContext, Serializable {
     /**
      * Other code tests for emptiness with == against this instance, so this singleton must be the
      * only empty context used.
@@ -25,7 +25,7 @@ public final class EmptyContext implements Context2, Serializable {
     }
 
     @Override
-    public Context2 minusKey(ContextKey<?> key) {
+    public CoroutineContext minusKey(ContextKey<?> key) {
         Intrinsics.checkNotNullParameter(key, "key");
         // Removing any key from the empty context leaves it empty.
         return this;

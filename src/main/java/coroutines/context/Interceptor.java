@@ -2,7 +2,7 @@ package coroutines.context;
 
 import kotlin.coroutines.Continuation;
 
-public interface Interceptor extends Context2.Element {
+public interface Interceptor extends CoroutineContext.Element {
 
     // Always zero; read when combining contexts but never used there.
     public static final int MARKER = initMarker();
@@ -11,7 +11,7 @@ public interface Interceptor extends Context2.Element {
         return 0;
     }
 
-    final class InterceptorKey implements Context2.ContextKey<Interceptor> {
+    final class InterceptorKey implements CoroutineContext.ContextKey<Interceptor> {
         /**
          * This is the shared key used to find and remove the interceptor when contexts are
          * combined.

@@ -11,14 +11,14 @@ import kotlin.coroutines.Continuation;
 import org.junit.Test;
 
 public class CombinedContextTest {
-    private static final Context2.ContextKey<Named> A = new Context2.ContextKey<Named>() { };
-    private static final Context2.ContextKey<Named> B = new Context2.ContextKey<Named>() { };
-    private static final Context2.ContextKey<Named> C = new Context2.ContextKey<Named>() { };
+    private static final CoroutineContext.ContextKey<Named> A = new CoroutineContext.ContextKey<Named>() { };
+    private static final CoroutineContext.ContextKey<Named> B = new CoroutineContext.ContextKey<Named>() { };
+    private static final CoroutineContext.ContextKey<Named> C = new CoroutineContext.ContextKey<Named>() { };
 
     private static class Named extends AbstractElement {
         private final String name;
 
-        Named(Context2.ContextKey<?> key, String name) {
+        Named(CoroutineContext.ContextKey<?> key, String name) {
             super(key);
             this.name = name;
         }
@@ -44,15 +44,15 @@ public class CombinedContextTest {
         }
     }
 
-    private static String names(Context2 context) {
-        return context.fold("", (String acc, Context2.Element element) -> acc + element);
+    private static String names(CoroutineContext context) {
+        return context.fold("", (String acc, CoroutineContext.Element element) -> acc + element);
     }
 
     @Test
     public void twoElementsAnswerGetFoldMinusKeyAndPlus() {
         Named a = new Named(A, "a");
         Named b = new Named(B, "b");
-        Context2 ab = a.plus(b);
+        CoroutineContext ab = a.plus(b);
 
         assertSame(a, ab.get(A));
         assertSame(b, ab.get(B));
@@ -63,7 +63,7 @@ public class CombinedContextTest {
         assertSame(a, ab.minusKey(B));
         assertSame(ab, ab.minusKey(C));
         assertSame(EmptyContext.instance, ab.minusKey(A).minusKey(B));
-        assertSame(ab, Context2.ContextFunctions.plusContext(ab, EmptyContext.instance));
+        assertSame(ab, CoroutineContext.ContextFunctions.plusContext(ab, EmptyContext.instance));
         // Equal by content, whatever the order of adding.
         assertEquals(ab, b.plus(a));
         assertEquals(ab.hashCode(), b.plus(a).hashCode());
@@ -72,10 +72,10 @@ public class CombinedContextTest {
     @Test
     public void anElementWithTheSameKeyReplacesTheOldOne() {
         Named a = new Named(A, "a");
-        Context2 abc = Context2.ContextFunctions.plusContext(a.plus(new Named(B, "b")), new Named(C, "c"));
+        CoroutineContext abc = CoroutineContext.ContextFunctions.plusContext(a.plus(new Named(B, "b")), new Named(C, "c"));
         Named a2 = new Named(A, "a2");
 
-        Context2 replaced = Context2.ContextFunctions.plusContext(abc, a2);
+        CoroutineContext replaced = CoroutineContext.ContextFunctions.plusContext(abc, a2);
 
         assertSame(a2, replaced.get(A));
         assertEquals("bca2", names(replaced));
@@ -86,7 +86,7 @@ public class CombinedContextTest {
     @Test
     public void theInterceptorStaysOutermost() {
         Dispatcher dispatcher = new Dispatcher();
-        Context2 context = Context2.ContextFunctions.plusContext(dispatcher.plus(new Named(A, "a")), new Named(B, "b"));
+        CoroutineContext context = CoroutineContext.ContextFunctions.plusContext(dispatcher.plus(new Named(A, "a")), new Named(B, "b"));
 
         assertEquals("abI", names(context));
         assertSame(dispatcher, context.get(Interceptor.InterceptorKey.instance));

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public interface Context2 {
+public interface CoroutineContext {
 
     /**
      * Returns the element with the given [key] from this context or `null`.
@@ -21,15 +21,15 @@ public interface Context2 {
      * Returns a context containing elements from this context, but without an element with
      * the specified [key].
      */
-    public abstract Context2 minusKey(ContextKey<?> key);
+    public abstract CoroutineContext minusKey(ContextKey<?> key);
 
     /**
-     * Key for the elements of [Context2]. [E] is a type of element with this key.
+     * Key for the elements of [CoroutineContext]. [E] is a type of element with this key.
      */
     public interface ContextKey<E extends Element> {
     }
 
-    public interface Element extends Context2 {
+    public interface Element extends CoroutineContext {
         /**
          * A key of this coroutine context element.
          */
@@ -40,27 +40,27 @@ public interface Context2 {
 
         public final class ElementFunctions {
 
-            public static <E extends Element> E getMatchingElement(Element _this, ContextKey<E> key) {
+            public static <E extends Element> E getMatchingElement(Element element, ContextKey<E> key) {
                 Intrinsics.checkNotNullParameter(key, "key");
                 // The unchecked cast assumes that any element whose key equals a ContextKey<E> is
                 // an E.
-                return !Intrinsics.areEqual(_this.getKey(), key) ? null : (E) _this;
+                return !Intrinsics.areEqual(element.getKey(), key) ? null : (E) element;
             }
 
-            public static Context2 removeKey(Element _this, ContextKey<?> key) {
+            public static CoroutineContext removeKey(Element element, ContextKey<?> key) {
                 Intrinsics.checkNotNullParameter(key, "key");
-                return Intrinsics.areEqual(_this.getKey(), key) ? EmptyContext.instance : _this;
+                return Intrinsics.areEqual(element.getKey(), key) ? EmptyContext.instance : element;
             }
         }
     }
 
     final class ContextFunctions {
 
-        public static Context2 plusContext(Context2 _this, Context2 context) {
+        public static CoroutineContext plusContext(CoroutineContext left, CoroutineContext context) {
             Intrinsics.checkNotNullParameter(context, "context");
             // Adding the empty context returns the left side unchanged. Otherwise each element on
             // the right is folded in, replacing any element on the left with the same key.
-            return context == EmptyContext.instance ? _this : context.fold(_this, PlusAccumulator.instance);
+            return context == EmptyContext.instance ? left : context.fold(left, PlusAccumulator.instance);
         }
 
         public static final class PlusAccumulator extends Lambda implements Function2 {
@@ -71,13 +71,13 @@ public interface Context2 {
 
             @Override
             public Object invoke(Object acc, Object element) {
-                Context2  context = (Context2 ) acc;
+                CoroutineContext context = (CoroutineContext) acc;
                 Element element2 = (Element) element;
                 Intrinsics.checkNotNullParameter(context, "acc");
                 Intrinsics.checkNotNullParameter(element2, "element");
                 // Any element with the same key is dropped first, so the new element replaces it
                 // instead of appearing twice.
-                Context2 remaining = context.minusKey(element2.getKey());
+                CoroutineContext remaining = context.minusKey(element2.getKey());
                 EmptyContext emptyContext = EmptyContext.instance;
                 // If nothing else remains, the element alone is the result, with no
                 // CombinedContext wrapper.
@@ -90,7 +90,7 @@ public interface Context2 {
                 // The interceptor always ends up outermost. For example, a left side holding a and
                 // interceptor I, plus b, yields CombinedContext(I, CombinedContext(b, rest)),
                 // where rest is the left side without I.
-                Context2 minusKey = remaining.minusKey(interceptorKey);
+                CoroutineContext minusKey = remaining.minusKey(interceptorKey);
                 return minusKey == emptyContext ? new CombinedContext(interceptor, element2) : new CombinedContext(interceptor, new CombinedContext(element2, minusKey));
             }
 
