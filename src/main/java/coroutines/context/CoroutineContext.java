@@ -78,20 +78,17 @@ public interface CoroutineContext {
                 // Any element with the same key is dropped first, so the new element replaces it
                 // instead of appearing twice.
                 CoroutineContext remaining = context.minusKey(element2.getKey());
-                EmptyContext emptyContext = EmptyContext.instance;
                 // If nothing else remains, the element alone is the result, with no
                 // CombinedContext wrapper.
-                if (remaining == emptyContext) return element2;
-                int MARKER = Interceptor.MARKER;
+                if (remaining == EmptyContext.instance) return element2;
                 // An interceptor already in the context is moved to the front
-                Interceptor.InterceptorKey interceptorKey = Interceptor.InterceptorKey.instance;
-                Interceptor interceptor = remaining.get(interceptorKey);
+                Interceptor interceptor = remaining.get(Interceptor.InterceptorKey.instance);
                 if (interceptor == null) return new CombinedContext(element2, remaining);
                 // The interceptor always ends up outermost. For example, a left side holding a and
                 // interceptor I, plus b, yields CombinedContext(I, CombinedContext(b, rest)),
                 // where rest is the left side without I.
-                CoroutineContext minusKey = remaining.minusKey(interceptorKey);
-                return minusKey == emptyContext ? new CombinedContext(interceptor, element2) : new CombinedContext(interceptor, new CombinedContext(element2, minusKey));
+                CoroutineContext rest = remaining.minusKey(Interceptor.InterceptorKey.instance);
+                return rest == EmptyContext.instance ? new CombinedContext(interceptor, element2) : new CombinedContext(interceptor, new CombinedContext(element2, rest));
             }
 
             public PlusAccumulator() {

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 public interface Interceptor extends CoroutineContext.Element {
 
-    // Always zero; read when combining contexts but never used there.
+    // Always zero; nothing reads it.
     public static final int MARKER = initMarker();
 
     static int initMarker() {
