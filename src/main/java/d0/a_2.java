@@ -2,6 +2,7 @@ package d0;
 
 import android.graphics.Color;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.lifecycle.j0_2;
 
 /**
@@ -158,7 +159,7 @@ public final class a_2 {
 		float[] yRow = xyzMatrix[1];
 		float y = yRow[0] * unadaptedR + yRow[1] * unadaptedG + yRow[2] * unadaptedB;
 		float[] zRow = xyzMatrix[2];
-		return e0.a_2.a(x, y, zRow[0] * unadaptedR + zRow[1] * unadaptedG + zRow[2] * unadaptedB);
+		return ColorUtils.XYZToColor(x, y, zRow[0] * unadaptedR + zRow[1] * unadaptedG + zRow[2] * unadaptedB);
 	}
 
 	public a_2(float a, float b, float c, float d, float e, float f) {
