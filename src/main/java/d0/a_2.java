@@ -3,7 +3,7 @@ package d0;
 import android.graphics.Color;
 
 import androidx.core.graphics.ColorUtils;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.CamUtils;
 
 /**
  * Fields as filled by a and b: a is hue in degrees, b chroma, c lightness, and d = 1.7c / (0.007c
@@ -24,17 +24,17 @@ public final class a_2 {
 	 */
 	public static a_2 a(int color) {
 		n_2 conditions = n_2.k;
-		float red = j0_2.a(Color.red(color));
-		float green = j0_2.a(Color.green(color));
-		float blue = j0_2.a(Color.blue(color));
-		float[][] xyzMatrix = j0_2.m;
+		float red = CamUtils.linearized(Color.red(color));
+		float green = CamUtils.linearized(Color.green(color));
+		float blue = CamUtils.linearized(Color.blue(color));
+		float[][] xyzMatrix = CamUtils.SRGB_TO_XYZ;
 		float[] xRow = xyzMatrix[0];
 		float x = xRow[0] * red + xRow[1] * green + xRow[2] * blue;
 		float[] yRow = xyzMatrix[1];
 		float y = yRow[0] * red + yRow[1] * green + yRow[2] * blue;
 		float[] zRow = xyzMatrix[2];
 		float z = zRow[0] * red + zRow[1] * green + zRow[2] * blue;
-		float[][] coneMatrix = j0_2.j;
+		float[][] coneMatrix = CamUtils.XYZ_TO_CAM16RGB;
 		float[] rRow = coneMatrix[0];
 		float coneR = rRow[0] * x + rRow[1] * y + rRow[2] * z;
 		float[] gRow = coneMatrix[1];
@@ -153,7 +153,7 @@ public final class a_2 {
 		float unadaptedR = coneR / gains[0];
 		float unadaptedG = coneG / gains[1];
 		float unadaptedB = coneB / gains[2];
-		float[][] xyzMatrix = j0_2.k;
+		float[][] xyzMatrix = CamUtils.CAM16RGB_TO_XYZ;
 		float[] xRow = xyzMatrix[0];
 		float x = xRow[0] * unadaptedR + xRow[1] * unadaptedG + xRow[2] * unadaptedB;
 		float[] yRow = xyzMatrix[1];

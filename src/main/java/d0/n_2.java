@@ -1,6 +1,6 @@
 package d0;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.CamUtils;
 
 /**
  * CAM16 viewing conditions: a = Aw (white's achromatic response), b = Nbb, c = Ncb, d = c
@@ -33,7 +33,7 @@ public final class n_2 {
 		float surroundF = 1.0F;
 		float surroundC = 0.69F;
 		float nc = 1.0F;
-		float[][] coneMatrix = j0_2.j;
+		float[][] coneMatrix = CamUtils.XYZ_TO_CAM16RGB;
 		float[] whiteCone = new float[3];
 		for (int row = 0; row < 3; row++) {
 			whiteCone[row] = coneMatrix[row][0] * white[0] + coneMatrix[row][1] * white[1] + coneMatrix[row][2] * white[2];
