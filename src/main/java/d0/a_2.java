@@ -19,11 +19,11 @@ public final class a_2 {
 	public final float f;
 
 	/**
-	 * Follows the CAM16 forward steps and always uses n_2.k as conditions. Only the red, green and
-	 * blue channels are read, so alpha is ignored.
+	 * Follows the CAM16 forward steps and always uses ViewingConditions.DEFAULT as conditions. Only
+	 * the red, green and blue channels are read, so alpha is ignored.
 	 */
 	public static a_2 a(int color) {
-		n_2 conditions = n_2.k;
+		ViewingConditions conditions = ViewingConditions.DEFAULT;
 		float red = CamUtils.linearized(Color.red(color));
 		float green = CamUtils.linearized(Color.green(color));
 		float blue = CamUtils.linearized(Color.blue(color));
@@ -41,15 +41,15 @@ public final class a_2 {
 		float coneG = gRow[0] * x + gRow[1] * y + gRow[2] * z;
 		float[] bRow = coneMatrix[2];
 		float coneB = bRow[0] * x + bRow[1] * y + bRow[2] * z;
-		float[] gains = conditions.g;
+		float[] gains = conditions.rgbD;
 		float adaptedR = gains[0] * coneR;
 		float adaptedG = gains[1] * coneG;
 		float adaptedB = gains[2] * coneB;
-		double scaledR = Math.abs(adaptedR) * conditions.h;
+		double scaledR = Math.abs(adaptedR) * conditions.fl;
 		float compressedR = (float) Math.pow(scaledR / 100.0, 0.42);
-		double scaledG = Math.abs(adaptedG) * conditions.h;
+		double scaledG = Math.abs(adaptedG) * conditions.fl;
 		float compressedG = (float) Math.pow(scaledG / 100.0, 0.42);
-		double scaledB = Math.abs(adaptedB) * conditions.h;
+		double scaledB = Math.abs(adaptedB) * conditions.fl;
 		float compressedB = (float) Math.pow(scaledB / 100.0, 0.42);
 		// Taking abs before pow and signum after keeps negative values from turning into NaN. The
 		// response stays below 400 in size and is 200 when the compressed value equals 27.13.
@@ -70,16 +70,16 @@ public final class a_2 {
 			hue -= 360.0F;
 		}
 		float hueRadians = 3.1415927F * hue / 180.0F;
-		float lightness = (float) Math.pow(achromatic * conditions.b / conditions.a, conditions.d * conditions.j) * 100.0F;
+		float lightness = (float) Math.pow(achromatic * conditions.nbb / conditions.aw, conditions.c * conditions.z) * 100.0F;
 		Math.sqrt(lightness / 100.0F);
 		// Hues below 20.14 are taken as hue + 360 for the eccentricity cosine, so 10 becomes 370.
 		double huePrime = hue < 20.14 ? 360.0F + hue : hue;
-		float t = (float) (Math.cos(huePrime * 3.141592653589793 / 180.0 + 2.0) + 3.8) * 0.25F * 3846.1538F * conditions.e * conditions.c
+		float t = (float) (Math.cos(huePrime * 3.141592653589793 / 180.0 + 2.0) + 3.8) * 0.25F * 3846.1538F * conditions.nc * conditions.ncb
 				* (float) Math.sqrt(yellowBlue * yellowBlue + redGreen * redGreen) / (u + 0.305F);
-		float alpha = (float) Math.pow(1.64 - Math.pow(0.29, conditions.f), 0.73) * (float) Math.pow(t, 0.9);
+		float alpha = (float) Math.pow(1.64 - Math.pow(0.29, conditions.n), 0.73) * (float) Math.pow(t, 0.9);
 		float chroma = alpha * (float) Math.sqrt(lightness / 100.0);
-		float colorfulness = conditions.i * chroma;
-		Math.sqrt(alpha * conditions.d / (conditions.a + 4.0F));
+		float colorfulness = conditions.flRoot * chroma;
+		Math.sqrt(alpha * conditions.c / (conditions.aw + 4.0F));
 		// 43.85965 is 1/0.0228, so mStar = ln(1 + 0.0228·colorfulness) / 0.0228.
 		float mStar = (float) Math.log(colorfulness * 0.0228F + 1.0F) * 43.85965F;
 		float aStar = mStar * (float) Math.cos(hueRadians);
@@ -89,15 +89,15 @@ public final class a_2 {
 
 	/**
 	 * Builds the value from the given lightness, chroma and hue with no color conversion. The hue
-	 * is stored as passed, not wrapped, and n_2.k is used as in a.
+	 * is stored as passed, not wrapped, and ViewingConditions.DEFAULT is used as in a.
 	 */
 	public static a_2 b(float lightness, float chroma, float hue) {
-		n_2 conditions = n_2.k;
-		float conditionsD = conditions.d;
+		ViewingConditions conditions = ViewingConditions.DEFAULT;
+		float conditionsD = conditions.c;
 		double lightnessFraction = lightness / 100.0;
 		Math.sqrt(lightnessFraction);
-		float colorfulness = conditions.i * chroma;
-		Math.sqrt(chroma / (float) Math.sqrt(lightnessFraction) * conditions.d / (conditions.a + 4.0F));
+		float colorfulness = conditions.flRoot * chroma;
+		Math.sqrt(chroma / (float) Math.sqrt(lightnessFraction) * conditions.c / (conditions.aw + 4.0F));
 		float mStar = (float) Math.log(colorfulness * 0.0228 + 1.0) * 43.85965F;
 		double hueRadians = 3.1415927F * hue / 180.0F;
 		float aStar = mStar * (float) Math.cos(hueRadians);
@@ -106,10 +106,10 @@ public final class a_2 {
 	}
 
 	/**
-	 * Inverse of a for the given conditions. Those need not be n_2.k, so a round trip matches only
-	 * when the same conditions are passed.
+	 * Inverse of a for the given conditions. Those need not be ViewingConditions.DEFAULT, so a round
+	 * trip matches only when the same conditions are passed.
 	 */
-	public final int c(n_2 conditions) {
+	public final int c(ViewingConditions conditions) {
 		float chroma = this.b;
 		double lightness;
 		float alpha;
@@ -121,14 +121,14 @@ public final class a_2 {
 		} else {
 			alpha = 0.0F;
 		}
-		double pow = Math.pow(1.64 - Math.pow(0.29, conditions.f), 0.73);
+		double pow = Math.pow(1.64 - Math.pow(0.29, conditions.n), 0.73);
 		// 1.1111 is 1/0.9, which undoes the pow(t, 0.9) step of a.
 		float t = (float) Math.pow(alpha / pow, 1.1111111111111112);
 		double hueRadians = a * 3.1415927F / 180.0F;
 		float eHue = (float) (Math.cos(2.0 + hueRadians) + 3.8) * 0.25F;
-		float achromatic = conditions.a * (float) Math.pow(c / 100.0, 1.0 / conditions.d / conditions.j);
-		float p1 = eHue * 3846.1538F * conditions.e * conditions.c;
-		float p2 = achromatic / conditions.b;
+		float achromatic = conditions.aw * (float) Math.pow(c / 100.0, 1.0 / conditions.c / conditions.z);
+		float p1 = eHue * 3846.1538F * conditions.nc * conditions.ncb;
+		float p2 = achromatic / conditions.nbb;
 		float hueSin = (float) Math.sin(hueRadians);
 		float hueCos = (float) Math.cos(hueRadians);
 		float gamma = (0.305F + p2) * 23.0F * t / (t * 108.0F * hueSin + (11.0F * t * hueCos + p1 * 23.0F));
@@ -142,14 +142,14 @@ public final class a_2 {
 		// Inverts the 400·x / (x + 27.13) response. Above 400 in size the ratio turns negative and
 		// is clamped to 0. The exponent 2.381 is 1/0.42 and undoes the 0.42 power.
 		float baseR = (float) Math.max(0.0, absR * 27.13 / (400.0 - absR));
-		float coneR = 100.0F / conditions.h * Math.signum(rA) * (float) Math.pow(baseR, 2.380952380952381);
+		float coneR = 100.0F / conditions.fl * Math.signum(rA) * (float) Math.pow(baseR, 2.380952380952381);
 		double absG = Math.abs(gA);
 		float baseG = (float) Math.max(0.0, absG * 27.13 / (400.0 - absG));
-		float coneG = 100.0F / conditions.h * Math.signum(gA) * (float) Math.pow(baseG, 2.380952380952381);
+		float coneG = 100.0F / conditions.fl * Math.signum(gA) * (float) Math.pow(baseG, 2.380952380952381);
 		double absB = Math.abs(bA);
 		float baseB = (float) Math.max(0.0, absB * 27.13 / (400.0 - absB));
-		float coneB = 100.0F / conditions.h * Math.signum(bA) * (float) Math.pow(baseB, 2.380952380952381);
-		float[] gains = conditions.g;
+		float coneB = 100.0F / conditions.fl * Math.signum(bA) * (float) Math.pow(baseB, 2.380952380952381);
+		float[] gains = conditions.rgbD;
 		float unadaptedR = coneR / gains[0];
 		float unadaptedG = coneG / gains[1];
 		float unadaptedB = coneB / gains[2];

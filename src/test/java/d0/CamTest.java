@@ -30,7 +30,7 @@ public class CamTest {
     @Test
     public void viewingUnderTheSameConditionsGivesTheColourBack() {
         for (int color : new int[] {Color.RED, Color.WHITE, Color.BLACK, 0xFF3366CC, 0xFF808000}) {
-            int back = a_2.a(color).c(n_2.k);
+            int back = a_2.a(color).c(ViewingConditions.DEFAULT);
             assertEquals(0xFF, Color.alpha(back));
             assertEquals(Color.red(color), Color.red(back), 1);
             assertEquals(Color.green(color), Color.green(back), 1);

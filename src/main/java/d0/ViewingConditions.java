@@ -3,29 +3,29 @@ package d0;
 import androidx.lifecycle.CamUtils;
 
 /**
- * CAM16 viewing conditions: a = Aw (white's achromatic response), b = Nbb, c = Ncb, d = c
- * (surround exponent), e = Nc, f = n (Yb / Yw), g = the per-channel adaptation gains, h = FL,
- * i = FL^0.25, j = z.
+ * CAM16 viewing conditions: aw is Aw (white's achromatic response), nbb and ncb are Nbb and Ncb, c
+ * the surround exponent, nc is Nc, n is Yb / Yw, rgbD the per-channel adaptation gains, fl is FL,
+ * flRoot is FL^0.25 and z the lightness exponent base z.
  */
-public final class n_2 {
+public final class ViewingConditions {
 	/**
 	 * D65 white, background L* 50, adapting luminance 200/π · Y(L* 50) / 100, average surround,
 	 * illuminant not discounted.
 	 */
-	public static final n_2 k = a(new float[] {95.047F, 100.0F, 108.883F}, 50.0F);
+	public static final ViewingConditions DEFAULT = make(new float[] {95.047F, 100.0F, 108.883F}, 50.0F);
 
-	public final float a;
-	public final float b;
+	public final float aw;
+	public final float nbb;
+	public final float ncb;
 	public final float c;
-	public final float d;
-	public final float e;
-	public final float f;
-	public final float[] g;
-	public final float h;
-	public final float i;
-	public final float j;
+	public final float nc;
+	public final float n;
+	public final float[] rgbD;
+	public final float fl;
+	public final float flRoot;
+	public final float z;
 
-	private static n_2 a(float[] white, float backgroundLstar) {
+	private static ViewingConditions make(float[] white, float backgroundLstar) {
 		// L* to relative luminance Y (CIE 1976), here for the background.
 		float backgroundY = 100.0F * (float) Math.pow((backgroundLstar + 16.0) / 116.0, 3.0);
 		float adaptingLuminance = (float) (200.0 / Math.PI * backgroundY / 100.0);
@@ -57,19 +57,19 @@ public final class n_2 {
 		}
 		// Without the +0.1 response offsets and the -0.305, as a_2 computes the achromatic signal.
 		float aw = (2.0F * response[0] + response[1] + 0.05F * response[2]) * nbb;
-		return new n_2(aw, nbb, nbb, surroundC, nc, n, gains, fl, (float) Math.pow(fl, 0.25), z);
+		return new ViewingConditions(aw, nbb, nbb, surroundC, nc, n, gains, fl, (float) Math.pow(fl, 0.25), z);
 	}
 
-	private n_2(float a, float b, float c, float d, float e, float f, float[] g, float h, float i, float j) {
-		this.a = a;
-		this.b = b;
+	private ViewingConditions(float aw, float nbb, float ncb, float c, float nc, float n, float[] rgbD, float fl, float flRoot, float z) {
+		this.aw = aw;
+		this.nbb = nbb;
+		this.ncb = ncb;
 		this.c = c;
-		this.d = d;
-		this.e = e;
-		this.f = f;
-		this.g = g;
-		this.h = h;
-		this.i = i;
-		this.j = j;
+		this.nc = nc;
+		this.n = n;
+		this.rgbD = rgbD;
+		this.fl = fl;
+		this.flRoot = flRoot;
+		this.z = z;
 	}
 }
