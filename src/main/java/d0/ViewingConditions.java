@@ -55,7 +55,8 @@ public final class ViewingConditions {
 			float compressed = (float) Math.pow(fl * gains[channel] * whiteCone[channel] / 100.0, 0.42);
 			response[channel] = 400.0F * compressed / (compressed + 27.13F);
 		}
-		// Without the +0.1 response offsets and the -0.305, as a_2 computes the achromatic signal.
+		// Without the +0.1 response offsets and the -0.305, as CamColor computes the achromatic
+		// signal.
 		float aw = (2.0F * response[0] + response[1] + 0.05F * response[2]) * nbb;
 		return new ViewingConditions(aw, nbb, nbb, surroundC, nc, n, gains, fl, (float) Math.pow(fl, 0.25), z);
 	}

@@ -11,10 +11,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CamTest {
     private static void assertCam(int color, double hue, double chroma, double lightness) {
-        a_2 cam = a_2.a(color);
-        assertEquals("hue", hue, cam.a, 0.05);
-        assertEquals("chroma", chroma, cam.b, 0.05);
-        assertEquals("J", lightness, cam.c, 0.05);
+        CamColor cam = CamColor.fromColor(color);
+        assertEquals("hue", hue, cam.hue, 0.05);
+        assertEquals("chroma", chroma, cam.chroma, 0.05);
+        assertEquals("J", lightness, cam.j, 0.05);
     }
 
     @Test
@@ -23,14 +23,14 @@ public class CamTest {
         assertCam(Color.GREEN, 142.14, 108.41, 79.33);
         assertCam(Color.BLUE, 282.76, 87.23, 25.46);
         assertCam(Color.WHITE, 209.49, 2.87, 100.0);
-        assertEquals(0.0, a_2.a(Color.BLACK).b, 1e-4);
-        assertEquals(0.0, a_2.a(Color.BLACK).c, 1e-4);
+        assertEquals(0.0, CamColor.fromColor(Color.BLACK).chroma, 1e-4);
+        assertEquals(0.0, CamColor.fromColor(Color.BLACK).j, 1e-4);
     }
 
     @Test
     public void viewingUnderTheSameConditionsGivesTheColourBack() {
         for (int color : new int[] {Color.RED, Color.WHITE, Color.BLACK, 0xFF3366CC, 0xFF808000}) {
-            int back = a_2.a(color).c(ViewingConditions.DEFAULT);
+            int back = CamColor.fromColor(color).viewed(ViewingConditions.DEFAULT);
             assertEquals(0xFF, Color.alpha(back));
             assertEquals(Color.red(color), Color.red(back), 1);
             assertEquals(Color.green(color), Color.green(back), 1);
@@ -40,6 +40,6 @@ public class CamTest {
 
     @Test
     public void alphaIsIgnored() {
-        assertEquals(a_2.a(0xFF3366CC).b, a_2.a(0x203366CC).b, 0.0);
+        assertEquals(CamColor.fromColor(0xFF3366CC).chroma, CamColor.fromColor(0x203366CC).chroma, 0.0);
     }
 }

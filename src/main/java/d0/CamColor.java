@@ -6,23 +6,23 @@ import androidx.core.graphics.ColorUtils;
 import androidx.lifecycle.CamUtils;
 
 /**
- * Fields as filled by a and b: a is hue in degrees, b chroma, c lightness, and d = 1.7c / (0.007c
- * + 1), so c = 50 gives 85 / 1.35 ≈ 62.96. e and f are the cosine and sine parts of mStar at the
- * hue.
+ * Fields as filled by fromColor and fromJch: hue in degrees, chroma, lightness j, and
+ * jStar = 1.7j / (0.007j + 1), so j = 50 gives 85 / 1.35 ≈ 62.96. aStar and bStar are the cosine
+ * and sine parts of mStar at the hue.
  */
-public final class a_2 {
-	public final float a;
-	public final float b;
-	public final float c;
-	public final float d;
-	public final float e;
-	public final float f;
+public final class CamColor {
+	public final float hue;
+	public final float chroma;
+	public final float j;
+	public final float jStar;
+	public final float aStar;
+	public final float bStar;
 
 	/**
 	 * Follows the CAM16 forward steps and always uses ViewingConditions.DEFAULT as conditions. Only
 	 * the red, green and blue channels are read, so alpha is ignored.
 	 */
-	public static a_2 a(int color) {
+	public static CamColor fromColor(int color) {
 		ViewingConditions conditions = ViewingConditions.DEFAULT;
 		float red = CamUtils.linearized(Color.red(color));
 		float green = CamUtils.linearized(Color.green(color));
@@ -84,14 +84,14 @@ public final class a_2 {
 		float mStar = (float) Math.log(colorfulness * 0.0228F + 1.0F) * 43.85965F;
 		float aStar = mStar * (float) Math.cos(hueRadians);
 		float bStar = mStar * (float) Math.sin(hueRadians);
-		return new a_2(hue, chroma, lightness, 1.7F * lightness / (0.007F * lightness + 1.0F), aStar, bStar);
+		return new CamColor(hue, chroma, lightness, 1.7F * lightness / (0.007F * lightness + 1.0F), aStar, bStar);
 	}
 
 	/**
 	 * Builds the value from the given lightness, chroma and hue with no color conversion. The hue
-	 * is stored as passed, not wrapped, and ViewingConditions.DEFAULT is used as in a.
+	 * is stored as passed, not wrapped, and ViewingConditions.DEFAULT is used as in fromColor.
 	 */
-	public static a_2 b(float lightness, float chroma, float hue) {
+	public static CamColor fromJch(float lightness, float chroma, float hue) {
 		ViewingConditions conditions = ViewingConditions.DEFAULT;
 		float conditionsD = conditions.c;
 		double lightnessFraction = lightness / 100.0;
@@ -102,31 +102,31 @@ public final class a_2 {
 		double hueRadians = 3.1415927F * hue / 180.0F;
 		float aStar = mStar * (float) Math.cos(hueRadians);
 		float bStar = mStar * (float) Math.sin(hueRadians);
-		return new a_2(hue, chroma, lightness, 1.7F * lightness / (0.007F * lightness + 1.0F), aStar, bStar);
+		return new CamColor(hue, chroma, lightness, 1.7F * lightness / (0.007F * lightness + 1.0F), aStar, bStar);
 	}
 
 	/**
-	 * Inverse of a for the given conditions. Those need not be ViewingConditions.DEFAULT, so a round
+	 * Inverse of fromColor for the given conditions. Those need not be ViewingConditions.DEFAULT, so a round
 	 * trip matches only when the same conditions are passed.
 	 */
-	public final int c(ViewingConditions conditions) {
-		float chroma = this.b;
+	public final int viewed(ViewingConditions conditions) {
+		float chroma = this.chroma;
 		double lightness;
 		float alpha;
 		// Zero chroma or zero lightness gives alpha 0, so t is 0 and gamma is 0 when p1 is
 		// nonzero, which yields a grey. The assignment to lightness only runs when chroma is
 		// nonzero.
-		if (chroma != 0.0 && (lightness = c) != 0.0) {
+		if (chroma != 0.0 && (lightness = j) != 0.0) {
 			alpha = chroma / (float) Math.sqrt(lightness / 100.0);
 		} else {
 			alpha = 0.0F;
 		}
 		double pow = Math.pow(1.64 - Math.pow(0.29, conditions.n), 0.73);
-		// 1.1111 is 1/0.9, which undoes the pow(t, 0.9) step of a.
+		// 1.1111 is 1/0.9, which undoes the pow(t, 0.9) step of fromColor.
 		float t = (float) Math.pow(alpha / pow, 1.1111111111111112);
-		double hueRadians = a * 3.1415927F / 180.0F;
+		double hueRadians = hue * 3.1415927F / 180.0F;
 		float eHue = (float) (Math.cos(2.0 + hueRadians) + 3.8) * 0.25F;
-		float achromatic = conditions.aw * (float) Math.pow(c / 100.0, 1.0 / conditions.c / conditions.z);
+		float achromatic = conditions.aw * (float) Math.pow(j / 100.0, 1.0 / conditions.c / conditions.z);
 		float p1 = eHue * 3846.1538F * conditions.nc * conditions.ncb;
 		float p2 = achromatic / conditions.nbb;
 		float hueSin = (float) Math.sin(hueRadians);
@@ -162,12 +162,12 @@ public final class a_2 {
 		return ColorUtils.XYZToColor(x, y, zRow[0] * unadaptedR + zRow[1] * unadaptedG + zRow[2] * unadaptedB);
 	}
 
-	public a_2(float a, float b, float c, float d, float e, float f) {
-		this.a = a;
-		this.b = b;
-		this.c = c;
-		this.d = d;
-		this.e = e;
-		this.f = f;
+	public CamColor(float hue, float chroma, float j, float jStar, float aStar, float bStar) {
+		this.hue = hue;
+		this.chroma = chroma;
+		this.j = j;
+		this.jStar = jStar;
+		this.aStar = aStar;
+		this.bStar = bStar;
 	}
 }
