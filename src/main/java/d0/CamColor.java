@@ -63,23 +63,21 @@ public final class CamColor {
 		float u = (21.0F * responseB + (responseR * 20.0F + scaledResponseG)) / 20.0F;
 		float achromatic = (responseR * 40.0F + scaledResponseG + responseB) / 20.0F;
 		// atan2 returns −180 to 180 degrees. The wrap keeps hue in [0, 360), so −30 becomes 330.
-		float hue = (float) Math.atan2(yellowBlue, redGreen) * 180.0F / 3.1415927F;
+		float hue = (float) Math.atan2(yellowBlue, redGreen) * 180.0F / (float) Math.PI;
 		if (hue < 0.0F) {
 			hue += 360.0F;
 		} else if (hue >= 360.0F) {
 			hue -= 360.0F;
 		}
-		float hueRadians = 3.1415927F * hue / 180.0F;
+		float hueRadians = (float) Math.PI * hue / 180.0F;
 		float lightness = (float) Math.pow(achromatic * conditions.nbb / conditions.aw, conditions.c * conditions.z) * 100.0F;
-		Math.sqrt(lightness / 100.0F);
 		// Hues below 20.14 are taken as hue + 360 for the eccentricity cosine, so 10 becomes 370.
 		double huePrime = hue < 20.14 ? 360.0F + hue : hue;
-		float t = (float) (Math.cos(huePrime * 3.141592653589793 / 180.0 + 2.0) + 3.8) * 0.25F * 3846.1538F * conditions.nc * conditions.ncb
+		float t = (float) (Math.cos(huePrime * Math.PI / 180.0 + 2.0) + 3.8) * 0.25F * 3846.1538F * conditions.nc * conditions.ncb
 				* (float) Math.sqrt(yellowBlue * yellowBlue + redGreen * redGreen) / (u + 0.305F);
 		float alpha = (float) Math.pow(1.64 - Math.pow(0.29, conditions.n), 0.73) * (float) Math.pow(t, 0.9);
 		float chroma = alpha * (float) Math.sqrt(lightness / 100.0);
 		float colorfulness = conditions.flRoot * chroma;
-		Math.sqrt(alpha * conditions.c / (conditions.aw + 4.0F));
 		// 43.85965 is 1/0.0228, so mStar = ln(1 + 0.0228·colorfulness) / 0.0228.
 		float mStar = (float) Math.log(colorfulness * 0.0228F + 1.0F) * 43.85965F;
 		float aStar = mStar * (float) Math.cos(hueRadians);
@@ -93,24 +91,19 @@ public final class CamColor {
 	 */
 	public static CamColor fromJch(float lightness, float chroma, float hue) {
 		ViewingConditions conditions = ViewingConditions.DEFAULT;
-		float conditionsD = conditions.c;
-		double lightnessFraction = lightness / 100.0;
-		Math.sqrt(lightnessFraction);
 		float colorfulness = conditions.flRoot * chroma;
-		Math.sqrt(chroma / (float) Math.sqrt(lightnessFraction) * conditions.c / (conditions.aw + 4.0F));
 		float mStar = (float) Math.log(colorfulness * 0.0228 + 1.0) * 43.85965F;
-		double hueRadians = 3.1415927F * hue / 180.0F;
+		double hueRadians = (float) Math.PI * hue / 180.0F;
 		float aStar = mStar * (float) Math.cos(hueRadians);
 		float bStar = mStar * (float) Math.sin(hueRadians);
 		return new CamColor(hue, chroma, lightness, 1.7F * lightness / (0.007F * lightness + 1.0F), aStar, bStar);
 	}
 
 	/**
-	 * Inverse of fromColor for the given conditions. Those need not be ViewingConditions.DEFAULT, so a round
-	 * trip matches only when the same conditions are passed.
+	 * Inverse of fromColor for the given conditions. Those need not be ViewingConditions.DEFAULT, so
+	 * a round trip matches only when the same conditions are passed.
 	 */
 	public final int viewed(ViewingConditions conditions) {
-		float chroma = this.chroma;
 		double lightness;
 		float alpha;
 		// Zero chroma or zero lightness gives alpha 0, so t is 0 and gamma is 0 when p1 is
@@ -124,7 +117,7 @@ public final class CamColor {
 		double pow = Math.pow(1.64 - Math.pow(0.29, conditions.n), 0.73);
 		// 1.1111 is 1/0.9, which undoes the pow(t, 0.9) step of fromColor.
 		float t = (float) Math.pow(alpha / pow, 1.1111111111111112);
-		double hueRadians = hue * 3.1415927F / 180.0F;
+		double hueRadians = hue * (float) Math.PI / 180.0F;
 		float eHue = (float) (Math.cos(2.0 + hueRadians) + 3.8) * 0.25F;
 		float achromatic = conditions.aw * (float) Math.pow(j / 100.0, 1.0 / conditions.c / conditions.z);
 		float p1 = eHue * 3846.1538F * conditions.nc * conditions.ncb;
