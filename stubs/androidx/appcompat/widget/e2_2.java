@@ -12,10 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.search.BaseCursorAdapter;
+import androidx.cursoradapter.widget.CursorAdapter;
 import app.search.CursorSuggestionFilter;
 
-public class e2_2 extends BaseCursorAdapter implements CursorSuggestionFilter.FilterOwner {
+public class e2_2 extends CursorAdapter implements CursorSuggestionFilter.FilterOwner {
     /** The search view the suggestions show under. */
     public final View t;
     public final SearchableInfo u;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Filter;
 
 import androidx.appcompat.widget.e2_2;
+import androidx.cursoradapter.widget.CursorAdapter;
 
 /**
  * このクラスは検索サジェストのフィルター処理を行うためのクラスである。
@@ -80,8 +81,8 @@ public final class CursorSuggestionFilter extends Filter {
     public final void publishResults(
             CharSequence constraint, FilterResults results) {
         FilterOwner delegate = owner;
-        Cursor oldCursor = ((BaseCursorAdapter) delegate).cursor;
-        // The owner must also be a BaseCursorAdapter. A null result leaves the current cursor in
+        Cursor oldCursor = ((CursorAdapter) delegate).getCursor();
+        // The owner must also be a CursorAdapter. A null result leaves the current cursor in
         // place, and the same cursor is never passed to c again.
         if (results.values != null && results.values != oldCursor) {
             Cursor cursor = (Cursor) results.values;

@@ -110,7 +110,7 @@ public class CursorSuggestionFilterTest {
         assertArrayEquals(new String[] {"ap"}, WordsProvider.lastArgs);
         assertEquals(2, Results.count(results));
         filter.publishResults("ap", results);
-        assertSame(Results.values(results), adapter.cursor);
+        assertSame(Results.values(results), adapter.getCursor());
         assertEquals(2, adapter.getCount());
         Cursor cursor = (Cursor) adapter.getItem(1);
         assertEquals("apricot", filter.convertResultToString(cursor));
@@ -119,7 +119,7 @@ public class CursorSuggestionFilterTest {
     @Test
     public void aHiddenSearchViewQueriesNothingAndKeepsTheCursor() {
         filter.publishResults("b", filter.performFiltering("b"));
-        Cursor shown = adapter.cursor;
+        Cursor shown = adapter.getCursor();
         WordsProvider.lastUri = null;
         searchView.setVisibility(View.GONE);
 
@@ -129,7 +129,7 @@ public class CursorSuggestionFilterTest {
         assertNull(Results.values(results));
         assertEquals(0, Results.count(results));
         filter.publishResults("ap", results);
-        assertSame(shown, adapter.cursor);
+        assertSame(shown, adapter.getCursor());
     }
 
     @Test
