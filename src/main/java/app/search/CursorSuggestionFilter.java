@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Filter;
 
-import androidx.appcompat.widget.e2_2;
+import androidx.appcompat.widget.SearchSuggestionsAdapter;
 import androidx.cursoradapter.widget.CursorAdapter;
 
 /**
@@ -31,26 +31,26 @@ public final class CursorSuggestionFilter extends Filter {
     @Override
     public final CharSequence convertResultToString(
             Object object) {
-        // The owner must be an e2_2 instance, or this cast throws ClassCastException.
-        e2_2 delegate = (e2_2) owner;
+        // The owner must be a SearchSuggestionsAdapter, or this cast throws ClassCastException.
+        SearchSuggestionsAdapter delegate = (SearchSuggestionsAdapter) owner;
         Cursor cursor = (Cursor) object;
-        return delegate.g(cursor);
+        return delegate.convertToString(cursor);
     }
 
     @Override
     public final FilterResults performFiltering(
             CharSequence constraint) {
-        e2_2 delegate = (e2_2) owner;
-        // A null constraint becomes an empty query, so r always receives a non-null string.
+        SearchSuggestionsAdapter delegate = (SearchSuggestionsAdapter) owner;
+        // A null constraint becomes an empty query, so the query always receives a non-null string.
         String query = constraint != null ? constraint.toString() : "";
         Cursor cursor = null;
-        // The query runs only while view t and its window are both visible. Otherwise the result
-        // is empty, with count 0 and values null.
-        if (delegate.t.getVisibility() == View.VISIBLE &&
-                delegate.t.getWindowVisibility() == View.VISIBLE) {
+        // The query runs only while the search view and its window are both visible. Otherwise the
+        // result is empty, with count 0 and values null.
+        if (delegate.searchView.getVisibility() == View.VISIBLE &&
+                delegate.searchView.getWindowVisibility() == View.VISIBLE) {
             try {
-                cursor = delegate.r(
-                        delegate.u,
+                cursor = delegate.getSearchManagerSuggestions(
+                        delegate.searchable,
                         query);
                 if (cursor != null) {
                     // Ensure the cursor window is filled
@@ -83,10 +83,10 @@ public final class CursorSuggestionFilter extends Filter {
         FilterOwner delegate = owner;
         Cursor oldCursor = ((CursorAdapter) delegate).getCursor();
         // The owner must also be a CursorAdapter. A null result leaves the current cursor in
-        // place, and the same cursor is never passed to c again.
+        // place, and the same cursor is never passed to changeCursor again.
         if (results.values != null && results.values != oldCursor) {
             Cursor cursor = (Cursor) results.values;
-            ((e2_2) delegate).c(
+            ((SearchSuggestionsAdapter) delegate).changeCursor(
                     cursor);
         }
     }

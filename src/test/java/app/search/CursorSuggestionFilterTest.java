@@ -21,7 +21,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Filter;
 
-import androidx.appcompat.widget.e2_2;
+import androidx.appcompat.widget.SearchSuggestionsAdapter;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,7 +72,7 @@ public class CursorSuggestionFilterTest {
     }
 
     private View searchView;
-    private e2_2 adapter;
+    private SearchSuggestionsAdapter adapter;
     private CursorSuggestionFilter filter;
 
     @Before
@@ -98,7 +98,7 @@ public class CursorSuggestionFilterTest {
                 ClassParameter.from(Context.class, activity),
                 ClassParameter.from(AttributeSet.class, attrs),
                 ClassParameter.from(ComponentName.class, new ComponentName(activity, Activity.class)));
-        adapter = new e2_2(activity, searchView, searchable);
+        adapter = new SearchSuggestionsAdapter(activity, searchView, searchable);
         filter = new CursorSuggestionFilter(adapter);
     }
 

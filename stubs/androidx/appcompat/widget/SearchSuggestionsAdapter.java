@@ -1,5 +1,5 @@
-// Stand-in for a minified name: appcompat's search suggestions adapter (package-private there), a
-// CursorAdapter over the suggestions a SearchableInfo's provider answers for the typed query.
+// Stand-in for appcompat's SuggestionsAdapter (package-private there): a CursorAdapter over the
+// suggestions a SearchableInfo's provider answers for the typed query.
 package androidx.appcompat.widget;
 
 import android.app.SearchManager;
@@ -15,26 +15,27 @@ import android.widget.TextView;
 import androidx.cursoradapter.widget.CursorAdapter;
 import app.search.CursorSuggestionFilter;
 
-public class e2_2 extends CursorAdapter implements CursorSuggestionFilter.FilterOwner {
+public class SearchSuggestionsAdapter extends CursorAdapter implements CursorSuggestionFilter.FilterOwner {
     /** The search view the suggestions show under. */
-    public final View t;
-    public final SearchableInfo u;
+    public final View searchView;
+    public final SearchableInfo searchable;
 
-    public e2_2(Context context, View searchView, SearchableInfo searchable) {
+    public SearchSuggestionsAdapter(Context context, View searchView, SearchableInfo searchable) {
         super(context, null, 0);
-        t = searchView;
-        u = searchable;
+        this.searchView = searchView;
+        this.searchable = searchable;
     }
 
-    /** convertToString: the text a chosen suggestion puts in the query box. */
-    public CharSequence g(Cursor cursor) {
+    /** The text a chosen suggestion puts in the query box. */
+    @Override
+    public CharSequence convertToString(Cursor cursor) {
         String query = column(cursor, SearchManager.SUGGEST_COLUMN_QUERY);
         if (query != null) return query;
-        if (u.shouldRewriteQueryFromData()) {
+        if (searchable.shouldRewriteQueryFromData()) {
             String data = column(cursor, SearchManager.SUGGEST_COLUMN_INTENT_DATA);
             if (data != null) return data;
         }
-        return u.shouldRewriteQueryFromText() ? column(cursor, SearchManager.SUGGEST_COLUMN_TEXT_1) : null;
+        return searchable.shouldRewriteQueryFromText() ? column(cursor, SearchManager.SUGGEST_COLUMN_TEXT_1) : null;
     }
 
     private static String column(Cursor cursor, String name) {
@@ -47,7 +48,7 @@ public class e2_2 extends CursorAdapter implements CursorSuggestionFilter.Filter
      * the query as the selection argument (or as the last path segment when there is no
      * selection), at most 50 rows.
      */
-    public Cursor r(SearchableInfo searchable, String query) {
+    public Cursor getSearchManagerSuggestions(SearchableInfo searchable, String query) {
         String authority = searchable.getSuggestAuthority();
         if (authority == null) return null;
         Uri.Builder uri = new Uri.Builder().scheme(ContentResolver.SCHEME_CONTENT).authority(authority);
@@ -62,11 +63,6 @@ public class e2_2 extends CursorAdapter implements CursorSuggestionFilter.Filter
         }
         uri.appendQueryParameter(SearchManager.SUGGEST_PARAMETER_LIMIT, "50");
         return mContext.getContentResolver().query(uri.build(), null, selection, selectionArgs, null);
-    }
-
-    /** changeCursor */
-    public void c(Cursor cursor) {
-        changeCursor(cursor);
     }
 
     @Override
