@@ -80,13 +80,12 @@ public final class CursorSuggestionFilter extends Filter {
     @Override
     public final void publishResults(
             CharSequence constraint, FilterResults results) {
-        FilterOwner delegate = owner;
-        Cursor oldCursor = ((CursorAdapter) delegate).getCursor();
+        Cursor oldCursor = ((CursorAdapter) owner).getCursor();
         // The owner must also be a CursorAdapter. A null result leaves the current cursor in
         // place, and the same cursor is never passed to changeCursor again.
         if (results.values != null && results.values != oldCursor) {
             Cursor cursor = (Cursor) results.values;
-            ((SearchSuggestionsAdapter) delegate).changeCursor(
+            ((SearchSuggestionsAdapter) owner).changeCursor(
                     cursor);
         }
     }
