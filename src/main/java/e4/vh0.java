@@ -2,6 +2,8 @@ package e4;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
+
 import java.util.List;
 import java.util.Set;
 
@@ -492,14 +494,14 @@ public final class vh0 extends yz0 {
     public final xz0 o()
     {
         bo1 appInfo = this.environment.appInfo;
-        oa.j(appInfo);
+        Preconditions.checkNotNull(appInfo);
         un1 failureChecker = this.environment.failureChecker;
-        oa.j(failureChecker);
+        Preconditions.checkNotNull(failureChecker);
         hq0 taskRunner = (hq0) this.taskRunnerProvider.b();
         nq0 builder = (nq0) this.builderProvider.b();
         qm1 settingsOption = this.settings.b.o;
         un1 requestFailureChecker = this.environment.failureChecker;
-        oa.j(requestFailureChecker);
+        Preconditions.checkNotNull(requestFailureChecker);
         String phoneSpec = this.environment.phoneSpec;
         s81 requestInfo = (s81) this.settings.D.b();
         wn1 environmentInfo = this.environment.str();
@@ -511,7 +513,7 @@ public final class vh0 extends yz0 {
         firstSetBuilder.q(this.settings.b.g);
         k31 settingsListener = (k31) this.settings.O.b();
         ja0 primaryExecutor = ka0.a;
-        oa.j(primaryExecutor);
+        Preconditions.checkNotNull(primaryExecutor);
         firstSetBuilder.p(new ct0(settingsListener, primaryExecutor));
         qq0 listeners = new qq0(firstSetBuilder.r());
         xm0 requestComponent = new xm0(appInfo, failureChecker, taskRunner, builder, settingsOption, requestParams,
@@ -520,10 +522,10 @@ public final class vh0 extends yz0 {
         yt0 scopeBase = this.scope;
         me0 scopeState = scopeBase.b;
         nu0 scopeSource = scopeBase.a;
-        oa.j(scopeSource);
+        Preconditions.checkNotNull(scopeSource);
         sz1 secondSetBuilder = new sz1(3);
         Set mapperSet = this.scope.b((ap0) this.mapperProvider.b());
-        oa.j(mapperSet);
+        Preconditions.checkNotNull(mapperSet);
         secondSetBuilder.q(mapperSet);
         ru0 formatter = (ru0) this.formatterProvider.b();
         ja0 secondaryExecutor = ka0.f;
@@ -535,7 +537,7 @@ public final class vh0 extends yz0 {
         tq0 settingsState = (tq0) this.settings.R0.b();
         nn0 factory = (nn0) this.factoryProvider.b();
         un1 resultFailureChecker = this.environment.failureChecker;
-        oa.j(resultFailureChecker);
+        Preconditions.checkNotNull(resultFailureChecker);
         yt1 appState = (yt1) this.appConfig.r0.b();
         do1 settingsResult = (do1) this.settings.b0.b();
         return new xz0(requestComponent, context, scopeState, scopeSource, scopeListeners, action, settingsState,

@@ -3,6 +3,7 @@ package app.component;
 import android.content.Context;
 import android.view.View;
 
+import dagger.internal.Preconditions;
 import factories.FragmentSetFactory;
 import support.LazyHolder;
 
@@ -377,14 +378,14 @@ public final class AppComponent extends ViewComponentBase {
     @Override
     public final ViewController createViewController() {
         Request request = deps.request;
-        Checks.notNull(request);
+        Preconditions.checkNotNull(request);
         UnitInfo unit = deps.unit;
-        Checks.notNull(unit);
+        Preconditions.checkNotNull(unit);
         PipelineHandler pipeline = (PipelineHandler) pipelineProvider.get();
         Navigator initialNav = buildNavigator();
         ModuleSettings settings = module.base.settings;
         UnitInfo paramsUnit = deps.unit;
-        Checks.notNull(paramsUnit);
+        Preconditions.checkNotNull(paramsUnit);
         String slotName = deps.slotName;
         BundleParser parser = (BundleParser) module.bundleParserProvider.get();
         UnitDetails details = deps.details();
@@ -397,7 +398,7 @@ public final class AppComponent extends ViewComponentBase {
         inputListenerBuilder.addAll(module.base.inputListenerSet);
         PageTitleHandler pageTitle = (PageTitleHandler) module.pageTitleProvider.get();
         ListenerExecutor primary = SharedExecutors.PRIMARY;
-        Checks.notNull(primary);
+        Preconditions.checkNotNull(primary);
         inputListenerBuilder.add(new ListenerPair(pageTitle, primary));
         FrozenListenerSet inputListenerSet = inputListenerBuilder.build();
         InputListenerSet themeSource = new InputListenerSet(inputListenerSet);
@@ -405,15 +406,15 @@ public final class AppComponent extends ViewComponentBase {
 
         Context context = (Context) module.contextProvider.get();
         ViewInfo viewInfo = this.viewHost.viewInfo;
-        Checks.notNull(viewInfo);
+        Preconditions.checkNotNull(viewInfo);
         View view = this.viewHost.view;
-        Checks.notNull(view);
+        Preconditions.checkNotNull(view);
         ViewHost host = this.viewHost;
         ViewTracker tracker = host.tracker;
         LayoutInfo layout = host.layout;
-        Checks.notNull(layout);
+        Preconditions.checkNotNull(layout);
         ThumbnailLoader thumbnailLoader = module.thumbnailModule.thumbnailLoader;
-        Checks.notNull(thumbnailLoader);
+        Preconditions.checkNotNull(thumbnailLoader);
         ThemeHandler theme = (ThemeHandler) themeProvider.get();
         // lazyRef is wrapped here rather than read. By this point its delegate is always set,
         // since the constructor assigns it before returning.
@@ -453,29 +454,29 @@ public final class AppComponent extends ViewComponentBase {
         sources.add((ListenerPair) module.viewEventListener.get());
         BindingHandler binding = (BindingHandler) module.bindingProvider.get();
         ListenerExecutor primary = SharedExecutors.PRIMARY;
-        Checks.notNull(primary);
+        Preconditions.checkNotNull(primary);
         Set bindingSet = ScopeModule.toListenerSet(binding, primary);
-        Checks.notNull(bindingSet);
+        Preconditions.checkNotNull(bindingSet);
         sources.addAll(bindingSet);
         sources.addAll(module.base.viewListenerSet);
         Set emptySet = Collections.emptySet();
-        Checks.notNull(emptySet);
+        Preconditions.checkNotNull(emptySet);
         sources.addAll(emptySet);
         sources.add((ListenerPair) module.viewExtraListener.get());
         CacheSearchHandler cacheSearch = (CacheSearchHandler) cacheSearchProvider.get();
         ListenerExecutor tertiary = SharedExecutors.TERTIARY;
         Set cacheSearchSet = Collections.singleton(new ListenerPair(cacheSearch, tertiary));
-        Checks.notNull(cacheSearchSet);
+        Preconditions.checkNotNull(cacheSearchSet);
         sources.addAll(cacheSearchSet);
         ToolbarHandler toolbar = (ToolbarHandler) toolbarProvider.get();
         sources.add(new ListenerPair(toolbar, SharedExecutors.SECONDARY));
         Context context = (Context) module.contextProvider.get();
         LocaleInfo locale = (LocaleInfo) config.localeModule.locale;
-        Checks.notNull(locale);
+        Preconditions.checkNotNull(locale);
         UnitInfo unit = this.deps.unit;
-        Checks.notNull(unit);
+        Preconditions.checkNotNull(unit);
         DeviceInfo device = (DeviceInfo) module.deviceModule.deviceInfo;
-        Checks.notNull(device);
+        Preconditions.checkNotNull(device);
         // A new DeviceListener is created on every call from the current context, locale, unit and
         // device info.
         sources.add(new ListenerPair(new DeviceListener(context, locale, unit, device), tertiary));

@@ -2,6 +2,7 @@ package app.component;
 
 import bindings.EventsFactory;
 import bindings.HostExtraFactory;
+import dagger.internal.Preconditions;
 import host.HostInstance;
 import java.util.List;
 import res.ResourcesInstance;
@@ -585,11 +586,11 @@ public final class AppComponent2 extends ScreenComponent {
      */
     public final Session createSession() {
         Scheduler scheduler = moduleBindings.schedulerHolder.instance;
-        Checks.notNull(scheduler);
+        Preconditions.checkNotNull(scheduler);
         ScreenContext screenContext = (ScreenContext) context.instance;
-        Checks.notNull(screenContext);
+        Preconditions.checkNotNull(screenContext);
         ScreenView view = (ScreenView) resources.instance;
-        Checks.notNull(view);
+        Preconditions.checkNotNull(view);
         // Footer rows are handed over lazily, not resolved when the session is created.
         Lazy footerRows = Cached.lazy(footerRowProvider);
         return new Session(scheduler, screenContext, view, footerRows);

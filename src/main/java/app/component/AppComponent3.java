@@ -2,6 +2,8 @@ package app.component;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
+
 import java.util.List;
 import java.util.Set;
 
@@ -463,14 +465,14 @@ public final class AppComponent3 extends ComponentBase {
     @Override
     public final BuiltComponent buildComponent() {
         HostInfo hostInfo = this.platformHost.hostInfo;
-        Checks.checkNotNull(hostInfo);
+        Preconditions.checkNotNull(hostInfo);
         HostConfig hostConfig = this.platformHost.hostConfig;
-        Checks.checkNotNull(hostConfig);
+        Preconditions.checkNotNull(hostConfig);
         ListenerHub listenerHub = (ListenerHub) this.listenerProvider.b();
         PluginHub pluginHub = (PluginHub) this.pluginProvider.b();
         OptionSet options = this.settings.appState.options;
         HostConfig requestConfig = this.platformHost.hostConfig;
-        Checks.checkNotNull(requestConfig);
+        Preconditions.checkNotNull(requestConfig);
         String label = this.platformHost.label;
         SourceSettings sourceSettings = (SourceSettings) this.settings.sourceSettingsProvider.b();
         HostDetails details = this.platformHost.details();
@@ -483,7 +485,7 @@ public final class AppComponent3 extends ComponentBase {
         taskSetBuilder.q(this.settings.appState.defaultSignals);
         TaskRunner taskRunner = (TaskRunner) this.settings.taskRunnerProvider.b();
         SerialExecutor defaultExecutor = ExecutorPool.defaultExecutor;
-        Checks.checkNotNull(defaultExecutor);
+        Preconditions.checkNotNull(defaultExecutor);
 
         taskSetBuilder.p(new ExecutorTask(taskRunner, defaultExecutor));
 
@@ -495,7 +497,7 @@ public final class AppComponent3 extends ComponentBase {
         InfoBundle bundle = this.platformInfo.bundle;
         sz1 signalSetBuilder = new sz1(3);
         Set signals = this.platformInfo.signalsFor((AuthService) this.authProvider.b());
-        Checks.checkNotNull(signals);
+        Preconditions.checkNotNull(signals);
         signalSetBuilder.q(signals);
         LoaderService loaderService = (LoaderService) this.loaderProvider.b();
         SerialExecutor signalExecutor = ExecutorPool.signalExecutor;
@@ -505,7 +507,7 @@ public final class AppComponent3 extends ComponentBase {
         tz1 signalTasks = signalSetBuilder.r();
         SignalSet signalSet = new SignalSet(signalTasks);
         PlatformSettings platformSettings = this.platformInfo.platformSettings;
-        Checks.checkNotNull(platformSettings);
+        Preconditions.checkNotNull(platformSettings);
         BridgeService bridgeService = (BridgeService) this.bridgeProvider.b();
         RuntimeInfo runtimeInfo = (RuntimeInfo) this.appModule.runtimeInfoProvider.b();
         UploaderService uploaderService = (UploaderService) this.uploaderProvider.b();

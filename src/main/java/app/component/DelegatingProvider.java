@@ -1,5 +1,7 @@
 package app.component;
 
+import dagger.internal.Preconditions;
+
 public final class DelegatingProvider implements ik2 {
     public final rk2 provider;
     public rk2 delegate;
@@ -13,6 +15,6 @@ public final class DelegatingProvider implements ik2 {
     @Override
     public final Object b() {
         if (this.provider == null) return this.delegate.b();
-        return Provisions.checkProvided(((AppContextProvider) this.provider).instance());
+        return Preconditions.checkNotNullFromProvides(((AppContextProvider) this.provider).instance());
     }
 }
