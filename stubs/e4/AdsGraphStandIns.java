@@ -1,6 +1,8 @@
 // Stand-in for the ads SDK's dependency-injection graph under its minified names (not served): the factories, configs and products that vh0, vh1, vi0, vi2, vj and vj1 use.
 package e4;
 
+import dagger.internal.Provider;
+
 interface a32 { }
 interface ap0 { }
 interface aq0 { }
@@ -131,7 +133,7 @@ final class wl0 extends AdsStandIn { wl0(Object... a) { super(a); } }
 interface wn1 { }
 final class wz0 extends AdsStandIn { wz0(Object... a) { super(a); } }
 final class x70 extends AdsStandIn { x70(Object... a) { super(a); } }
-final class xh0 { rk2 A, A0, B0, C0, D, D0, E0, F0, G0, H0, I0, J0, K0, L0, M0, N0, O, O0, P0, Q0, R0, S0, T0, b0, c0, d0, e, f, g, h, l, m, o0, p0, q0, r0, s0, u0, v0, w0, x0, y0, z0; xh0b b; }
+final class xh0 { Provider A, A0, B0, C0, D, D0, E0, F0, G0, H0, I0, J0, K0, L0, M0, N0, O, O0, P0, Q0, R0, S0, T0, b0, c0, d0, e, f, g, h, l, m, o0, p0, q0, r0, s0, u0, v0, w0, x0, y0, z0; xh0b b; }
 final class xh0b { java.util.Set g; qm1 o; }
 interface xj { }
 final class xj0 extends AdsStandIn { xj0(Object... a) { super(a); } }
@@ -142,7 +144,7 @@ class yt0 { nu0 a; me0 b; }
 interface yt1 { }
 abstract class yz0 { public abstract xz0 o(); public abstract up0 j(); public abstract eq0 k(); public abstract mt0 m(); public abstract hu0 n(); public abstract n01 p(); }
 final class z7 extends AdsStandIn { z7(Object... a) { super(a); } }
-final class zg0 { rk2 A, K, M, N, O, f0, g, g0, h, k, l, l0, m, m0, n0, o, r0; }
+final class zg0 { Provider A, K, M, N, O, f0, g, g0, h, k, l, l0, m, m0, n0, o, r0; }
 interface zq0 { }
 final class zr0 extends AdsStandIn { zr0(Object... a) { super(a); } }
 final class zt0 extends AdsStandIn { zt0(Object... a) { super(a); } }

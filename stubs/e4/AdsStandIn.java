@@ -4,19 +4,14 @@ package e4;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public abstract class AdsStandIn extends app.component.AdsStandIn implements rk2 {
+public abstract class AdsStandIn extends app.component.AdsStandIn {
     protected AdsStandIn(Object... args) {
         super(args);
     }
 
     @Override
-    public Object b() {
-        return new Product(args);
-    }
-
-    @Override
     public Object get() {
-        return b();
+        return new Product(args);
     }
 }
 

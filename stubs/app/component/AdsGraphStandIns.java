@@ -1,6 +1,8 @@
 // Stand-in for the ads SDK's dependency-injection graph (not served): the factories, modules, configs and products that AppComponent, AppComponent2, AppComponent3, ServiceGraph and the signal sources, mapper and listeners beside them use.
 package app.component;
 
+import dagger.internal.Provider;
+
 final class AboutFactory extends AdsStandIn { AboutFactory(Object... a) { super(a); } }
 interface AboutHandler { }
 final class AccountFactory extends AdsStandIn { AccountFactory(Object... a) { super(a); } }
@@ -15,10 +17,10 @@ final class AdapterHookFactory extends AdsStandIn { AdapterHookFactory(Object...
 final class AdapterListenersFactory extends AdsStandIn { AdapterListenersFactory(Object... a) { super(a); } }
 final class AdsFactory extends AdsStandIn { AdsFactory(Object... a) { super(a); } }
 final class AnalyticsEntryFactory extends AdsStandIn { AnalyticsEntryFactory(Object... a) { super(a); } }
-interface AppContextProvider extends rk2 { Object instance(); }
+interface AppContextProvider extends Provider { Object instance(); }
 final class AppFactory extends AdsStandIn { AppFactory(Object... a) { super(a); } }
 interface AppHandler { }
-final class AppModule { Object appContext, clockProvider, configSource, context, deviceConfigProvider, dispatcherInputProvider, dispatcherOutputProvider, dispatcherSettings, errorSource, handle, handlerProvider, handlerSource, hostConfigProvider, identitySource, loaderConfigProvider, networkProvider, preferences, reportSink, requestQueue, routeInputProvider, sessionStore, settings, settingsProvider, sourceInputProvider, sourceOutputProvider, storageProvider, trackConfigProvider, trackInputProvider, trackerSink; rk2 runtimeInfoProvider; }
+final class AppModule { Object appContext, clockProvider, configSource, context, deviceConfigProvider, dispatcherInputProvider, dispatcherOutputProvider, dispatcherSettings, errorSource, handle, handlerProvider, handlerSource, hostConfigProvider, identitySource, loaderConfigProvider, networkProvider, preferences, reportSink, requestQueue, routeInputProvider, sessionStore, settings, settingsProvider, sourceInputProvider, sourceOutputProvider, storageProvider, trackConfigProvider, trackInputProvider, trackerSink; Provider runtimeInfoProvider; }
 final class AppState { OptionSet options; java.util.Set defaultSignals; }
 final class AuthAdapter extends AdsStandIn { AuthAdapter(Object... a) { super(a); } }
 final class AuthFactory extends AdsStandIn { AuthFactory(Object... a) { super(a); } }
@@ -67,7 +69,7 @@ interface CodecService { }
 interface CollectionsHandler { }
 final class CompanionModule extends AdsStandIn { CompanionModule(Object... a) { super(a); } }
 abstract class ComponentBase { public abstract BuiltComponent buildComponent(); public abstract EventService getEventProvider(); public abstract SchedulerService getScheduler(); public abstract ValidatorService getResolver(); public abstract ObserverService getObserver(); }
-final class ConfigComponent { InstanceProvider activitySettings, batteryStateProvider, clockSourceProvider, errorClassifierProvider, executorProvider, healthChecker, keyFlagsProvider, loggerProvider, network, networkState, orientationProvider, pageSizeProvider, schedulerProvider, sessionSettings, storageManagerProvider; LocaleModule localeModule; }
+final class ConfigComponent { Provider activitySettings, batteryStateProvider, clockSourceProvider, errorClassifierProvider, executorProvider, healthChecker, keyFlagsProvider, loggerProvider, network, networkState, orientationProvider, pageSizeProvider, schedulerProvider, sessionSettings, storageManagerProvider; LocaleModule localeModule; }
 final class ConfigFactory extends AdsStandIn { ConfigFactory(Object... a) { super(a); } }
 interface ConfigListener { void apply(java.util.HashMap map); }
 final class ConfigLoaderFactory extends AdsStandIn { ConfigLoaderFactory(Object... a) { super(a); } }
@@ -84,7 +86,7 @@ final class CoordinatorLifecycleFactory extends AdsStandIn { CoordinatorLifecycl
 final class CoordinatorListenerFactory extends AdsStandIn { CoordinatorListenerFactory(Object... a) { super(a); } }
 final class CoordinatorLoadFactory extends AdsStandIn { CoordinatorLoadFactory(Object... a) { super(a); } }
 final class CoordinatorTrackingFactory extends AdsStandIn { CoordinatorTrackingFactory(Object... a) { super(a); } }
-final class CoreModule { InstanceProvider adapterListenerGroup, clickListener, clickListenerGroup, configProvider, coordinatorOptions, coordinatorState, displayListenerGroup, environment, errorListenerGroup, eventSource, extraClickListener, extraClickListenerGroup, extraInputListenerGroup, extraLoadListener, extraLoadListenerGroup, extraRenderListenerGroup, inputListenerGroup, lifecycleAuditor, lifecycleAuditorGroup, lifecycleListener, lifecycleListenerGroup, lifecycleLogger, lifecycleLoggerGroup, lifecycleMonitor, loadListener, loadListenerGroup, promptLimits, promptRequest, promptRequestGroup, promptTemplates, renderListener, renderListenerGroup, requestSource, resumeListenerGroup, sessionSource, showListeners, trackerConfig, trackingListenerGroup, viewListenerGroup; }
+final class CoreModule { Provider adapterListenerGroup, clickListener, clickListenerGroup, configProvider, coordinatorOptions, coordinatorState, displayListenerGroup, environment, errorListenerGroup, eventSource, extraClickListener, extraClickListenerGroup, extraInputListenerGroup, extraLoadListener, extraLoadListenerGroup, extraRenderListenerGroup, inputListenerGroup, lifecycleAuditor, lifecycleAuditorGroup, lifecycleListener, lifecycleListenerGroup, lifecycleLogger, lifecycleLoggerGroup, lifecycleMonitor, loadListener, loadListenerGroup, promptLimits, promptRequest, promptRequestGroup, promptTemplates, renderListener, renderListenerGroup, requestSource, resumeListenerGroup, sessionSource, showListeners, trackerConfig, trackingListenerGroup, viewListenerGroup; }
 final class CursorFactory extends AdsStandIn { CursorFactory(Object... a) { super(a); } }
 final class CustomDataFactory extends AdsStandIn { CustomDataFactory(Object... a) { super(a); } }
 final class DatabaseFactory extends AdsStandIn { DatabaseFactory(Object... a) { super(a); } }
@@ -230,7 +232,7 @@ final class MixerFactory extends AdsStandIn { MixerFactory(Object... a) { super(
 final class ModelFactory extends AdsStandIn { ModelFactory(Object... a) { super(a); } }
 final class ModuleBase { ModuleSettings settings; java.util.Set inputListenerSet, viewListenerSet; }
 final class ModuleBindings { Provider activityProvider, bannerEntries, baseEventEntries, baseEventEntry, baseMainEntries, baseMainEntry, baseMenuEntries, baseMenuEntry, baseSchedulerEntries, baseSchedulerEntry, baseSessionEntries, bundleProvider, chipSourceFactory, customMenuEntries, customMenuEntry, dialogEntries, displayFactory, extraEventEntries, extraMainEntries, extraMainEntry, extraMenuEntries, extraMenuEntry, extraSchedulerEntries, extraSchedulerEntry, extraSessionEntries, footerEntries, fragmentManagerProvider, inflaterProvider, intentProvider, lastMenuEntry, lifecycleProvider, panelEntries, pushEntries, reportConfigProvider, savedStateProvider, searchConfigProvider, themeEntries, toolbarEntries, userConfigFactory, userEntries, userEntry, windowProvider; SchedulerHolder schedulerHolder; }
-final class ModuleComponent { InstanceProvider aboutExtraListener, aboutExtraListeners, aboutListener, aboutListeners, accessibilityProvider, activitySettingsProvider, bindingProvider, bundleParserProvider, collectionsProvider, contextProvider, exportListeners, feedbackListeners, filterListeners, formPrefill, fragmentExtraListeners, fragmentListener, fragmentListeners, idProvider, inputListener, inputListeners, inputMonitor, interceptorProvider, launcherListeners, legalListeners, menuExtraListener, menuExtraListeners, menuListener, menuListeners, notificationProvider, pageTitleProvider, permissionHandler, pipelineExtraListeners, pipelineListeners, preferenceProvider, preferencesListeners, requestInfo, searchListeners, stateRestorer, themeListeners, uiListeners, viewEventListener, viewEventListenerGroup, viewExtraListener, viewListener, viewListenerGroup, viewStateListener, viewStateListenerGroup; ModuleBase base; DeviceModule deviceModule; ThumbnailModule thumbnailModule; }
+final class ModuleComponent { Provider aboutExtraListener, aboutExtraListeners, aboutListener, aboutListeners, accessibilityProvider, activitySettingsProvider, bindingProvider, bundleParserProvider, collectionsProvider, contextProvider, exportListeners, feedbackListeners, filterListeners, formPrefill, fragmentExtraListeners, fragmentListener, fragmentListeners, idProvider, inputListener, inputListeners, inputMonitor, interceptorProvider, launcherListeners, legalListeners, menuExtraListener, menuExtraListeners, menuListener, menuListeners, notificationProvider, pageTitleProvider, permissionHandler, pipelineExtraListeners, pipelineListeners, preferenceProvider, preferencesListeners, requestInfo, searchListeners, stateRestorer, themeListeners, uiListeners, viewEventListener, viewEventListenerGroup, viewExtraListener, viewListener, viewListenerGroup, viewStateListener, viewStateListenerGroup; ModuleBase base; DeviceModule deviceModule; ThumbnailModule thumbnailModule; }
 interface ModuleSettings { }
 final class MonitorFactory extends AdsStandIn { MonitorFactory(Object... a) { super(a); } }
 final class MultiplexFactory extends AdsStandIn { MultiplexFactory(Object... a) { super(a); } }
@@ -288,7 +290,7 @@ final class RenderCallbackListenerFactory extends AdsStandIn { RenderCallbackLis
 interface RenderListeners { }
 final class RendererFactory extends AdsStandIn { RendererFactory(Object... a) { super(a); } }
 interface Report { }
-final class ReportFactory extends AdsStandIn { ReportFactory(Object... a) { super(a); } @Override public Object b() { return new ListenerPair(args); } }
+final class ReportFactory extends AdsStandIn { ReportFactory(Object... a) { super(a); } @Override public Object get() { return new ListenerPair(args); } }
 final class ReporterFactory extends AdsStandIn { ReporterFactory(Object... a) { super(a); } }
 final class ReportingHookFactory extends AdsStandIn { ReportingHookFactory(Object... a) { super(a); } }
 interface Request { }
@@ -347,7 +349,7 @@ interface SessionStoreService { }
 final class SessionTimerFactory extends AdsStandIn { static final SessionTimerFactory INSTANCE = new SessionTimerFactory(); SessionTimerFactory(Object... a) { super(a); } }
 final class SessionUpdaterFactory extends AdsStandIn { SessionUpdaterFactory(Object... a) { super(a); } }
 final class SettingsFactory extends AdsStandIn { SettingsFactory(Object... a) { super(a); } }
-final class SettingsModule { AppState appState; rk2 connectorSetProvider, contextProvider, decoderSetProvider, dispatcherConfigProvider, dispatcherOptionsProvider, encoderSetProvider, eventExtraProvider, eventGroupProvider, eventItemProvider, eventSetProvider, filterSetProvider, labelProvider, listenerExtrasProvider, listenerSetProvider, localeSource, notifierSetProvider, outcomeConfigProvider, parserExtraProvider, parserGroupProvider, parserItemProvider, parserSetProvider, pluginBatchProvider, pluginEntryProvider, pluginExtensionProvider, pluginExtraProvider, pluginGroupProvider, pluginItemProvider, pluginSetProvider, pollerSetProvider, registryServiceProvider, routeConfigProvider, schedulerExtraProvider, schedulerGroupProvider, schedulerItemProvider, schedulerSetProvider, sourceConfigProvider, sourceSettingsProvider, taskRunnerProvider, uploaderSetProvider, validatorSetProvider; }
+final class SettingsModule { AppState appState; Provider connectorSetProvider, contextProvider, decoderSetProvider, dispatcherConfigProvider, dispatcherOptionsProvider, encoderSetProvider, eventExtraProvider, eventGroupProvider, eventItemProvider, eventSetProvider, filterSetProvider, labelProvider, listenerExtrasProvider, listenerSetProvider, localeSource, notifierSetProvider, outcomeConfigProvider, parserExtraProvider, parserGroupProvider, parserItemProvider, parserSetProvider, pluginBatchProvider, pluginEntryProvider, pluginExtensionProvider, pluginExtraProvider, pluginGroupProvider, pluginItemProvider, pluginSetProvider, pollerSetProvider, registryServiceProvider, routeConfigProvider, schedulerExtraProvider, schedulerGroupProvider, schedulerItemProvider, schedulerSetProvider, sourceConfigProvider, sourceSettingsProvider, taskRunnerProvider, uploaderSetProvider, validatorSetProvider; }
 final class ShareListenerFactory extends AdsStandIn { ShareListenerFactory(Object... a) { super(a); } }
 final class SharedDefaults { static final Object STATE = new Object(); }
 final class SharedExecutors { static final ListenerExecutor PRIMARY = new ListenerExecutor(), SECONDARY = new ListenerExecutor(), TERTIARY = new ListenerExecutor(); }

@@ -1,10 +1,11 @@
 // Stand-in for the ads SDK's dependency-injection graph (not served): the base of its constructed classes, which keep their constructor arguments and, as providers, hand out a new product holding them.
 package app.component;
 
+import dagger.internal.Factory;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public abstract class AdsStandIn implements InstanceProvider, Provider, rk2 {
+public abstract class AdsStandIn implements Factory<Object> {
     protected final Object[] args;
 
     protected AdsStandIn(Object... args) {
@@ -12,7 +13,7 @@ public abstract class AdsStandIn implements InstanceProvider, Provider, rk2 {
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return new Product(args);
     }
 }

@@ -2,8 +2,10 @@ package e4;
 
 import android.content.Context;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
+import dagger.internal.Provider;
 import java.util.List;
 import java.util.Set;
 
@@ -15,64 +17,64 @@ public final class vh0 extends yz0 {
     public final zz0 scope;
     public final b4.b_2 eventBus;
     public final jn0 contextProvider;
-    public final rk2 sessionProvider;
-    public final rk2 tokenProvider;
-    public final rk2 clockProvider;
-    public final rk2 storageProvider;
-    public final rk2 networkProvider;
-    public final rk2 clientProvider;
-    public final rk2 dispatcherProvider;
-    public final rk2 repositoryProvider;
-    public final rk2 cacheProvider;
-    public final rk2 taskRunnerProvider;
-    public final rk2 schedulerProvider;
-    public final rk2 loggerProvider;
-    public final rk2 parserProvider;
-    public final rk2 historyProvider;
-    public final rk2 sessionStoreProvider;
-    public final rk2 credentialsProvider;
-    public final rk2 uploaderProvider;
-    public final rk2 downloaderProvider;
-    public final rk2 queueProvider;
-    public final rk2 notifierProvider;
-    public final rk2 syncProvider;
-    public final rk2 pluginProvider;
-    public final rk2 routerProvider;
-    public final rk2 mapperProvider;
-    public final rk2 formatterProvider;
-    public final rk2 authProvider;
-    public final rk2 resolverProvider;
-    public final rk2 validatorProvider;
-    public final rk2 observerProvider;
-    public final rk2 encoderProvider;
-    public final rk2 decoderProvider;
-    public final rk2 readerProvider;
-    public final rk2 writerProvider;
-    public final rk2 fetcherProvider;
-    public final rk2 builderProvider;
-    public final rk2 factoryProvider;
-    public final rk2 poolProvider;
-    public final rk2 timerProvider;
-    public final rk2 previewProvider;
-    public final rk2 hookProvider;
-    public final rk2 handlerProvider;
-    public final rk2 reporterProvider;
-    public final rk2 listenerProvider;
-    public final rk2 sinkProvider;
-    public final rk2 filterProvider;
-    public final rk2 actionProvider;
-    public final rk2 monitorProvider;
-    public final rk2 loaderProvider;
-    public final rk2 exporterProvider;
-    public final rk2 sorterProvider;
-    public final rk2 stateProvider;
-    public final rk2 binderProvider;
-    public final rk2 importerProvider;
-    public final rk2 serializerProvider;
-    public final rk2 deserializerProvider;
-    public final rk2 converterProvider;
-    public final rk2 moduleProvider;
-    public final rk2 workerProvider;
+    public final Provider sessionProvider;
+    public final Provider tokenProvider;
+    public final Provider clockProvider;
+    public final Provider storageProvider;
+    public final Provider networkProvider;
+    public final Provider clientProvider;
+    public final Provider dispatcherProvider;
+    public final Provider repositoryProvider;
+    public final Provider cacheProvider;
+    public final Provider taskRunnerProvider;
+    public final Provider schedulerProvider;
+    public final Provider loggerProvider;
+    public final Provider parserProvider;
+    public final Provider historyProvider;
+    public final Provider sessionStoreProvider;
+    public final Provider credentialsProvider;
+    public final Provider uploaderProvider;
+    public final Provider downloaderProvider;
+    public final Provider queueProvider;
+    public final Provider notifierProvider;
+    public final Provider syncProvider;
+    public final Provider pluginProvider;
+    public final Provider routerProvider;
+    public final Provider mapperProvider;
+    public final Provider formatterProvider;
+    public final Provider authProvider;
+    public final Provider resolverProvider;
+    public final Provider validatorProvider;
+    public final Provider observerProvider;
+    public final Provider encoderProvider;
+    public final Provider decoderProvider;
+    public final Provider readerProvider;
+    public final Provider writerProvider;
+    public final Provider fetcherProvider;
+    public final Provider builderProvider;
+    public final Provider factoryProvider;
+    public final Provider poolProvider;
+    public final Provider timerProvider;
+    public final Provider previewProvider;
+    public final Provider hookProvider;
+    public final Provider handlerProvider;
+    public final Provider reporterProvider;
+    public final Provider listenerProvider;
+    public final Provider sinkProvider;
+    public final Provider filterProvider;
+    public final Provider actionProvider;
+    public final Provider monitorProvider;
+    public final Provider loaderProvider;
+    public final Provider exporterProvider;
+    public final Provider sorterProvider;
+    public final Provider stateProvider;
+    public final Provider binderProvider;
+    public final Provider importerProvider;
+    public final Provider serializerProvider;
+    public final Provider deserializerProvider;
+    public final Provider converterProvider;
+    public final Provider moduleProvider;
+    public final Provider workerProvider;
 
     public vh0(zg0 appConfig, xh0 settings, in0 environment, zz0 scope) {
         this.appConfig = appConfig;
@@ -85,23 +87,23 @@ public final class vh0 extends yz0 {
         new androidx.lifecycle.g0_2();
         this.contextProvider = new jn0(environment);
 
-        this.sessionProvider = hk2.c(
+        this.sessionProvider = DoubleCheck.provider(
                 new ep0(settings.A, contextProvider, appConfig.l0, 0));
 
-        this.tokenProvider = hk2.c(new wl0(registry, this.sessionProvider, 1));
+        this.tokenProvider = DoubleCheck.provider(new wl0(registry, this.sessionProvider, 1));
 
-        this.clockProvider = hk2.c(new lk0(appConfig.m0, 0));
+        this.clockProvider = DoubleCheck.provider(new lk0(appConfig.m0, 0));
 
-        this.storageProvider = hk2.c(new hj0(1, contextProvider));
+        this.storageProvider = DoubleCheck.provider(new hj0(1, contextProvider));
 
-        this.networkProvider = hk2.c(new kk0(contextProvider, appConfig.h, storageProvider, settings.f));
+        this.networkProvider = DoubleCheck.provider(new kk0(contextProvider, appConfig.h, storageProvider, settings.f));
 
-        this.clientProvider = hk2.c(new dk0(appConfig.g, networkProvider, 0));
+        this.clientProvider = DoubleCheck.provider(new dk0(appConfig.g, networkProvider, 0));
 
-        this.dispatcherProvider = hk2.c(new ik0(networkProvider, clockProvider,
+        this.dispatcherProvider = DoubleCheck.provider(new ik0(networkProvider, clockProvider,
                 d_2.t, 0));
 
-        this.repositoryProvider = hk2.c(new hk0(
+        this.repositoryProvider = DoubleCheck.provider(new hk0(
                 this.clockProvider,
                 clientProvider,
                 appConfig.m,
@@ -109,7 +111,7 @@ public final class vh0 extends yz0 {
                 appConfig.o,
                 0));
 
-        this.cacheProvider = hk2.c(new mk0(this.repositoryProvider,
+        this.cacheProvider = DoubleCheck.provider(new mk0(this.repositoryProvider,
                 o00.m,
                 storageProvider,
                 0));
@@ -130,17 +132,17 @@ public final class vh0 extends yz0 {
         taskRunnerSetProviders.add(this.cacheProvider);
         taskRunnerProviders.add(sequenceLoader);
 
-        this.taskRunnerProvider = hk2.c(new jq0(new pk2(taskRunnerProviders, taskRunnerSetProviders), 0));
+        this.taskRunnerProvider = DoubleCheck.provider(new jq0(new pk2(taskRunnerProviders, taskRunnerSetProviders), 0));
 
-        this.schedulerProvider = hk2.c(tr.k);
+        this.schedulerProvider = DoubleCheck.provider(tr.k);
 
-        this.loggerProvider = hk2.c(new oo0(schedulerProvider,
+        this.loggerProvider = DoubleCheck.provider(new oo0(schedulerProvider,
                 appConfig.m,
                 0));
 
         mn0 environmentReader = new mn0(environment);
 
-        this.parserProvider = hk2.c(new l81(
+        this.parserProvider = DoubleCheck.provider(new l81(
                 appConfig.M,
                 appConfig.N,
                 contextProvider,
@@ -148,7 +150,7 @@ public final class vh0 extends yz0 {
                 settings.g,
                 1));
 
-        this.historyProvider = hk2.c(new xj0(
+        this.historyProvider = DoubleCheck.provider(new xj0(
                 appConfig.g,
                 appConfig.m,
                 appConfig.k,
@@ -165,7 +167,7 @@ public final class vh0 extends yz0 {
 
         n80 localT = new n80(historyProvider, o00.m, 1);
 
-        this.sessionStoreProvider = hk2.c(new q11(
+        this.sessionStoreProvider = DoubleCheck.provider(new q11(
                 appConfig.g,
                 appConfig.f0,
                 appConfig.O,
@@ -173,7 +175,7 @@ public final class vh0 extends yz0 {
                 contextProvider,
                 appConfig.M));
 
-        this.credentialsProvider = hk2.c(new v61(
+        this.credentialsProvider = DoubleCheck.provider(new v61(
                 appConfig.g,
                 appConfig.f0,
                 environmentReader,
@@ -182,29 +184,29 @@ public final class vh0 extends yz0 {
                 appConfig.l,
                 settings.m));
 
-        this.uploaderProvider = hk2.c(new uo0(sessionStoreProvider,
+        this.uploaderProvider = DoubleCheck.provider(new uo0(sessionStoreProvider,
                 o00.m,
                 credentialsProvider,
                 0));
 
-        this.downloaderProvider = hk2.c(new ro0(schedulerProvider,
+        this.downloaderProvider = DoubleCheck.provider(new ro0(schedulerProvider,
                 appConfig.m, 0));
 
-        this.queueProvider = hk2.c(new rn0(schedulerProvider,
+        this.queueProvider = DoubleCheck.provider(new rn0(schedulerProvider,
                 appConfig.m, 1));
 
         List notifierProviders = androidx.lifecycle.g0_2.j(1);
         List notifierSetProviders = androidx.lifecycle.g0_2.j(1);
         notifierSetProviders.add(settings.z0);
         notifierProviders.add(queueProvider);
-        this.notifierProvider = hk2.c(new hg0(new pk2(notifierProviders, notifierSetProviders),
+        this.notifierProvider = DoubleCheck.provider(new hg0(new pk2(notifierProviders, notifierSetProviders),
                 this.contextProvider, 1));
 
         rn0 baseObserver = new rn0(notifierProvider, o00.m, 0);
         jo0 trackProvider = new jo0(historyProvider, o00.m, 0);
-        this.syncProvider = hk2.c(new jk0(repositoryProvider, o00.m, storageProvider, 0));
+        this.syncProvider = DoubleCheck.provider(new jk0(repositoryProvider, o00.m, storageProvider, 0));
 
-        this.pluginProvider = hk2.c(new ul0(appConfig.g,
+        this.pluginProvider = DoubleCheck.provider(new ul0(appConfig.g,
                 localCache, contextProvider,
                 appConfig.h,
                 settings.l));
@@ -224,9 +226,9 @@ public final class vh0 extends yz0 {
         routerSetProviders.add(syncProvider);
         routerProviders.add(initialPlugin);
 
-        this.routerProvider = hk2.c(new on0(1, new pk2(routerProviders, routerSetProviders)));
+        this.routerProvider = DoubleCheck.provider(new on0(1, new pk2(routerProviders, routerSetProviders)));
 
-        this.mapperProvider = hk2.c(
+        this.mapperProvider = DoubleCheck.provider(
                 new bp0(
                         routerProvider,
                         contextProvider,
@@ -235,7 +237,7 @@ public final class vh0 extends yz0 {
 
         cu0 baseFormatter = new cu0(scope, mapperProvider, 0);
 
-        this.formatterProvider = hk2.c(new su0(
+        this.formatterProvider = DoubleCheck.provider(new su0(
                 new du0(
                         appConfig.g,
                         settings.e
@@ -259,13 +261,13 @@ public final class vh0 extends yz0 {
         authSetProviders.add(baseFormatter);
         authProviders.add(settingFormatterProvider);
 
-        this.authProvider = hk2.c(new l3.g_2(1, new pk2(authProviders, authSetProviders)));
+        this.authProvider = DoubleCheck.provider(new l3.g_2(1, new pk2(authProviders, authSetProviders)));
 
-        this.resolverProvider = hk2.c(
+        this.resolverProvider = DoubleCheck.provider(
                 new x70(sessionStoreProvider, o00.m,
                         credentialsProvider, 1));
 
-        this.validatorProvider = hk2.c(
+        this.validatorProvider = DoubleCheck.provider(
                 new no0(
                         this.schedulerProvider,
                         this.appConfig.m,
@@ -284,10 +286,10 @@ public final class vh0 extends yz0 {
         observerProviders.add(validatorProvider);
         observerProviders.add(seqProvider);
 
-        this.observerProvider = hk2.c(
+        this.observerProvider = DoubleCheck.provider(
                 new qj0(1, new pk2(observerProviders, observerSetProviders)));
 
-        this.encoderProvider = hk2.c(
+        this.encoderProvider = DoubleCheck.provider(
                 new lt0(contextProvider,
                         appConfig.N, 0));
 
@@ -298,13 +300,13 @@ public final class vh0 extends yz0 {
         decoderSetProviders.add(settings.E0);
         decoderProviders.add(migraterMiddleware);
 
-        this.decoderProvider = hk2.c(
+        this.decoderProvider = DoubleCheck.provider(
                 new zr0(
                         new pk2(decoderProviders, decoderSetProviders),
                         1)
         );
 
-        this.readerProvider = hk2.c(
+        this.readerProvider = DoubleCheck.provider(
                 new vo0(schedulerProvider,
                         appConfig.m,
                         0));
@@ -314,11 +316,11 @@ public final class vh0 extends yz0 {
         writerSetProviders.add(settings.F0);
         writerProviders.add(readerProvider);
 
-        this.writerProvider = hk2.c(
+        this.writerProvider = DoubleCheck.provider(
                 new oq0(1,
                         new pk2(writerProviders, writerSetProviders)));
 
-        this.fetcherProvider = hk2.c(new kg1(registry, sessionProvider));
+        this.fetcherProvider = DoubleCheck.provider(new kg1(registry, sessionProvider));
 
         ko0 historyKeeper = new ko0(this.historyProvider, 0);
         io0 pluginLoader = new io0(scope, pluginProvider);
@@ -338,16 +340,16 @@ public final class vh0 extends yz0 {
         builderProviders.add(pluginLoader);
         builderProviders.add(preFetchCardStateProvider);
 
-        this.builderProvider = hk2.c(new oq0(0, new pk2(builderProviders, builderSetProviders)));
+        this.builderProvider = DoubleCheck.provider(new oq0(0, new pk2(builderProviders, builderSetProviders)));
 
-        this.factoryProvider = hk2.c(new on0(0, authProvider));
+        this.factoryProvider = DoubleCheck.provider(new on0(0, authProvider));
 
         oi0 registryFactory = new oi0(registry, factoryProvider);
 
-        this.poolProvider = hk2.c(new to0(schedulerProvider,
+        this.poolProvider = DoubleCheck.provider(new to0(schedulerProvider,
                 appConfig.m, 0));
 
-        this.timerProvider = hk2.c(new ok0(repositoryProvider, storageProvider, 0));
+        this.timerProvider = DoubleCheck.provider(new ok0(repositoryProvider, storageProvider, 0));
 
         lp0 entryDeselector = new lp0(scope, pluginProvider, 1);
 
@@ -359,16 +361,16 @@ public final class vh0 extends yz0 {
         previewSetProviders.add(timerProvider);
         previewProviders.add(entryDeselector);
 
-        this.previewProvider = hk2.c(
+        this.previewProvider = DoubleCheck.provider(
                 new cg0(1, new pk2(previewProviders, previewSetProviders)));
 
         List hookProviders = androidx.lifecycle.g0_2.j(0);
         List hookSetProviders = androidx.lifecycle.g0_2.j(1);
         hookSetProviders.add(settings.P0);
 
-        this.hookProvider = hk2.c(new tt0(new pk2(hookProviders, hookSetProviders)));
+        this.hookProvider = DoubleCheck.provider(new tt0(new pk2(hookProviders, hookSetProviders)));
 
-        this.handlerProvider = hk2.c(new v70(sessionStoreProvider, o00.m, credentialsProvider, 1));
+        this.handlerProvider = DoubleCheck.provider(new v70(sessionStoreProvider, o00.m, credentialsProvider, 1));
 
         tk0 resultFilter = new tk0(scope, mapperProvider, 1);
 
@@ -377,16 +379,16 @@ public final class vh0 extends yz0 {
         reporterProviders.add(handlerProvider);
         reporterSetProviders.add(resultFilter);
 
-        this.reporterProvider = hk2.c(new ni0(new pk2(reporterProviders, reporterSetProviders), 1));
+        this.reporterProvider = DoubleCheck.provider(new ni0(new pk2(reporterProviders, reporterSetProviders), 1));
 
-        this.listenerProvider = hk2.c(new qo0(schedulerProvider, appConfig.m,
+        this.listenerProvider = DoubleCheck.provider(new qo0(schedulerProvider, appConfig.m,
                 0));
 
         io0 deleteFilter = new io0(historyProvider, o00.m,
                 0);
         ig0 mapperLink = new ig0(scope, mapperProvider, 2);
 
-        this.sinkProvider = hk2.c(new rg1(appConfig.g, settings.g, 1));
+        this.sinkProvider = DoubleCheck.provider(new rg1(appConfig.g, settings.g, 1));
 
         jg0 sinkLink = new jg0(scope, sinkProvider, 1);
 
@@ -399,15 +401,15 @@ public final class vh0 extends yz0 {
         actionProviders.add(sinkLink);
         bq0 actionSource = new bq0(new pk2(actionProviders, actionSetProviders));
 
-        this.filterProvider = hk2.c(new po0(sessionStoreProvider, o00.m, credentialsProvider, 0));
+        this.filterProvider = DoubleCheck.provider(new po0(sessionStoreProvider, o00.m, credentialsProvider, 0));
 
         List filterProviders = androidx.lifecycle.g0_2.j(1);
         pk2 filterBindings = androidx.fragment.app.i1_2.a(filterProviders, filterProvider, filterProviders,
                 androidx.lifecycle.g0_2.j(0));
 
-        this.actionProvider = hk2.c(new cq0(actionSource, filterBindings, o00.m, appConfig.k, 0));
+        this.actionProvider = DoubleCheck.provider(new cq0(actionSource, filterBindings, o00.m, appConfig.k, 0));
 
-        this.monitorProvider = hk2.c(new qu0(taskRunnerProvider, 0));
+        this.monitorProvider = DoubleCheck.provider(new qu0(taskRunnerProvider, 0));
 
         fu0 monitorLink = new fu0(0, monitorProvider);
         go0 sinkReader = new go0(scope, sinkProvider);
@@ -417,11 +419,11 @@ public final class vh0 extends yz0 {
         loaderSetProviders.add(monitorLink);
         loaderProviders.add(sinkReader);
 
-        this.loaderProvider = hk2.c(new jq0(new pk2(loaderProviders, loaderSetProviders), 1));
+        this.loaderProvider = DoubleCheck.provider(new jq0(new pk2(loaderProviders, loaderSetProviders), 1));
 
-        this.exporterProvider = hk2.c(new ro0(previewProvider, loaderProvider, 1));
+        this.exporterProvider = DoubleCheck.provider(new ro0(previewProvider, loaderProvider, 1));
 
-        this.sorterProvider = hk2.c(new wz0(authProvider, contextProvider, 0));
+        this.sorterProvider = DoubleCheck.provider(new wz0(authProvider, contextProvider, 0));
 
         ko0 sorterLink = new ko0(sorterProvider);
 
@@ -429,9 +431,9 @@ public final class vh0 extends yz0 {
         List stateSetProviders = androidx.lifecycle.g0_2.j(0);
         stateProviders.add(sorterLink);
 
-        this.stateProvider = hk2.c(new dj0(1, new pk2(stateProviders, stateSetProviders)));
+        this.stateProvider = DoubleCheck.provider(new dj0(1, new pk2(stateProviders, stateSetProviders)));
 
-        this.binderProvider = hk2.c(new nk0(repositoryProvider, o00.m, storageProvider, 0));
+        this.binderProvider = DoubleCheck.provider(new nk0(repositoryProvider, o00.m, storageProvider, 0));
 
         c11 mapperReader = new c11(mapperProvider);
 
@@ -442,11 +444,11 @@ public final class vh0 extends yz0 {
         importerSetProviders.add(mapperReader);
         pk2 importerBindings = new pk2(importerProviders, importerSetProviders);
 
-        this.importerProvider = hk2.c(new et0(settings.A, importerBindings, contextProvider, 0));
+        this.importerProvider = DoubleCheck.provider(new et0(settings.A, importerBindings, contextProvider, 0));
 
-        this.serializerProvider = hk2.c(new tp0(settings.A, appConfig.h, contextProvider, appConfig.n0));
+        this.serializerProvider = DoubleCheck.provider(new tp0(settings.A, appConfig.h, contextProvider, appConfig.n0));
 
-        this.deserializerProvider = hk2.c(new mo0(eventBus, settings.A, serializerProvider));
+        this.deserializerProvider = DoubleCheck.provider(new mo0(eventBus, settings.A, serializerProvider));
 
         oo0 scopeReader = new oo0(scope, appConfig.m);
 
@@ -455,9 +457,9 @@ public final class vh0 extends yz0 {
         converterSetProviders.add(settings.T0);
         converterProviders.add(scopeReader);
 
-        this.converterProvider = hk2.c(new mi0(new pk2(converterProviders, converterSetProviders), 1));
+        this.converterProvider = DoubleCheck.provider(new mi0(new pk2(converterProviders, converterSetProviders), 1));
 
-        this.moduleProvider = hk2.c(new p01(
+        this.moduleProvider = DoubleCheck.provider(new p01(
                 observerProvider,
                 authProvider,
                 settings.R0,
@@ -476,7 +478,7 @@ public final class vh0 extends yz0 {
                 appConfig.l,
                 writerProvider));
 
-        this.workerProvider = hk2.c(new vb1(
+        this.workerProvider = DoubleCheck.provider(new vb1(
                 observerProvider,
                 writerProvider,
                 routerProvider,
@@ -497,49 +499,49 @@ public final class vh0 extends yz0 {
         Preconditions.checkNotNull(appInfo);
         un1 failureChecker = this.environment.failureChecker;
         Preconditions.checkNotNull(failureChecker);
-        hq0 taskRunner = (hq0) this.taskRunnerProvider.b();
-        nq0 builder = (nq0) this.builderProvider.b();
+        hq0 taskRunner = (hq0) this.taskRunnerProvider.get();
+        nq0 builder = (nq0) this.builderProvider.get();
         qm1 settingsOption = this.settings.b.o;
         un1 requestFailureChecker = this.environment.failureChecker;
         Preconditions.checkNotNull(requestFailureChecker);
         String phoneSpec = this.environment.phoneSpec;
-        s81 requestInfo = (s81) this.settings.D.b();
+        s81 requestInfo = (s81) this.settings.D.get();
         wn1 environmentInfo = this.environment.str();
-        String settingsText = (String) this.settings.h.b();
+        String settingsText = (String) this.settings.h.get();
         rp0 requestParams = new rp0(requestFailureChecker, phoneSpec, requestInfo, environmentInfo, settingsText);
-        kr0 scheduler = (kr0) this.schedulerProvider.b();
+        kr0 scheduler = (kr0) this.schedulerProvider.get();
         int ignored = tz1.l;
         sz1 firstSetBuilder = new sz1(2);
         firstSetBuilder.q(this.settings.b.g);
-        k31 settingsListener = (k31) this.settings.O.b();
+        k31 settingsListener = (k31) this.settings.O.get();
         ja0 primaryExecutor = ka0.a;
         Preconditions.checkNotNull(primaryExecutor);
         firstSetBuilder.p(new ct0(settingsListener, primaryExecutor));
         qq0 listeners = new qq0(firstSetBuilder.r());
         xm0 requestComponent = new xm0(appInfo, failureChecker, taskRunner, builder, settingsOption, requestParams,
                 scheduler, listeners);
-        Context context = (Context) this.settings.A.b();
+        Context context = (Context) this.settings.A.get();
         yt0 scopeBase = this.scope;
         me0 scopeState = scopeBase.b;
         nu0 scopeSource = scopeBase.a;
         Preconditions.checkNotNull(scopeSource);
         sz1 secondSetBuilder = new sz1(3);
-        Set mapperSet = this.scope.b((ap0) this.mapperProvider.b());
+        Set mapperSet = this.scope.b((ap0) this.mapperProvider.get());
         Preconditions.checkNotNull(mapperSet);
         secondSetBuilder.q(mapperSet);
-        ru0 formatter = (ru0) this.formatterProvider.b();
+        ru0 formatter = (ru0) this.formatterProvider.get();
         ja0 secondaryExecutor = ka0.f;
         secondSetBuilder.p(new ct0(formatter, secondaryExecutor));
-        dr1 sink = (dr1) this.sinkProvider.b();
+        dr1 sink = (dr1) this.sinkProvider.get();
         secondSetBuilder.p(new ct0(sink, secondaryExecutor));
         us0 scopeListeners = new us0(secondSetBuilder.r());
-        aq0 action = (aq0) this.actionProvider.b();
-        tq0 settingsState = (tq0) this.settings.R0.b();
-        nn0 factory = (nn0) this.factoryProvider.b();
+        aq0 action = (aq0) this.actionProvider.get();
+        tq0 settingsState = (tq0) this.settings.R0.get();
+        nn0 factory = (nn0) this.factoryProvider.get();
         un1 resultFailureChecker = this.environment.failureChecker;
         Preconditions.checkNotNull(resultFailureChecker);
-        yt1 appState = (yt1) this.appConfig.r0.b();
-        do1 settingsResult = (do1) this.settings.b0.b();
+        yt1 appState = (yt1) this.appConfig.r0.get();
+        do1 settingsResult = (do1) this.settings.b0.get();
         return new xz0(requestComponent, context, scopeState, scopeSource, scopeListeners, action, settingsState,
                 factory, resultFailureChecker, appState, settingsResult);
     }
@@ -548,64 +550,64 @@ public final class vh0 extends yz0 {
 
     public final jc1 buildComponent() {
         return new jc1(
-                (up0)observerProvider.b(),
-                (gt0)writerProvider.b(),
-                (eq0)routerProvider.b(),
-                (lq0)authProvider.b(),
-                (nq0)builderProvider.b(),
-                (aq0)actionProvider.b(),
-                (rr0)settings.N0.b(),
-                (st0)hookProvider.b(),
-                (zq0)previewProvider.b(),
-                (mt0)stateProvider.b(),
-                (or0)reporterProvider.b()
+                (up0)observerProvider.get(),
+                (gt0)writerProvider.get(),
+                (eq0)routerProvider.get(),
+                (lq0)authProvider.get(),
+                (nq0)builderProvider.get(),
+                (aq0)actionProvider.get(),
+                (rr0)settings.N0.get(),
+                (st0)hookProvider.get(),
+                (zq0)previewProvider.get(),
+                (mt0)stateProvider.get(),
+                (or0)reporterProvider.get()
         );
     }
 
     @Override
     public final up0 j()
     {
-        return (up0)observerProvider.b();
+        return (up0)observerProvider.get();
     }
 
     @Override
     public final eq0 k()
     {
-        return (eq0)routerProvider.b();
+        return (eq0)routerProvider.get();
     }
 
     public final lq0 getAuth() {
-        return (lq0)authProvider.b();
+        return (lq0)authProvider.get();
     }
 
     public final zq0 getPreview() {
-        return (zq0)previewProvider.b();
+        return (zq0)previewProvider.get();
     }
 
     public final hq0 getTaskRunner() {
-        return (hq0)taskRunnerProvider.b();
+        return (hq0)taskRunnerProvider.get();
     }
 
     @Override
     public final mt0 m()
     {
-        return (mt0)stateProvider.b();
+        return (mt0)stateProvider.get();
     }
 
     @Override
     public final hu0 n()
     {
-        return (hu0)exporterProvider.b();
+        return (hu0)exporterProvider.get();
     }
 
     @Override
     public final n01 p()
     {
-        return (n01)moduleProvider.b();
+        return (n01)moduleProvider.get();
     }
 
     public final ub1 getWorker()
     {
-        return (ub1)workerProvider.b();
+        return (ub1)workerProvider.get();
     }
 }

@@ -1,6 +1,8 @@
 package e4;
 
-public final class vi0 implements ik2 {
+import dagger.internal.Factory;
+
+public final class vi0 implements Factory<Object> {
     public final int type;
 
     public vi0(int type) {
@@ -9,7 +11,7 @@ public final class vi0 implements ik2 {
 
 
     @Override
-    public final Object b() {
+    public final Object get() {
 
         switch (this.type)
         {

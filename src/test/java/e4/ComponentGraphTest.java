@@ -2,6 +2,7 @@ package e4;
 
 import static org.junit.Assert.assertSame;
 
+import dagger.internal.Provider;
 import java.lang.reflect.Field;
 import java.util.Collections;
 
@@ -15,7 +16,7 @@ public class ComponentGraphTest {
     /** A module as a caller hands it in: each provider field a stand-in factory of its own, contributing nothing. */
     private static <T> T module(T module) throws IllegalAccessException {
         for (Field field : module.getClass().getDeclaredFields()) {
-            if (field.getType() == rk2.class) {
+            if (field.getType() == Provider.class) {
                 field.set(module, new AdsStandIn() { });
             }
         }

@@ -3,7 +3,10 @@ package app.component;
 import android.content.Context;
 import android.view.View;
 
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import factories.FragmentSetFactory;
 import support.LazyHolder;
 
@@ -24,63 +27,63 @@ public final class AppComponent extends ViewComponentBase {
     public final Dependencies deps;
     public final LazyHolder lazyInit;
     public final DependencyCache cache;
-    public final InstanceProvider sessionProvider;
-    public final InstanceProvider routerProvider;
-    public final InstanceProvider clockProvider;
-    public final InstanceProvider cacheProvider;
-    public final InstanceProvider pathProvider;
-    public final InstanceProvider dataProvider;
-    public final InstanceProvider stateProvider;
-    public final InstanceProvider runtimeProvider;
-    public final InstanceProvider modelProvider;
+    public final Provider sessionProvider;
+    public final Provider routerProvider;
+    public final Provider clockProvider;
+    public final Provider cacheProvider;
+    public final Provider pathProvider;
+    public final Provider dataProvider;
+    public final Provider stateProvider;
+    public final Provider runtimeProvider;
+    public final Provider modelProvider;
     public final LifecycleBinder lifecycleBinder;
-    public final InstanceProvider pipelineProvider;
-    public final InstanceProvider dispatcherProvider;
-    public final InstanceProvider listProvider;
+    public final Provider pipelineProvider;
+    public final Provider dispatcherProvider;
+    public final Provider listProvider;
     public final MetricsFactory metricsFactory;
     public final LoggerFactory loggerFactory;
-    public final InstanceProvider observerProvider;
+    public final Provider observerProvider;
     public final SharedState sharedState;
-    public final InstanceProvider activityProvider;
-    public final InstanceProvider fragmentProvider;
-    public final InstanceProvider loadProvider;
-    public final InstanceProvider refreshProvider;
-    public final InstanceProvider syncProvider;
-    public final InstanceProvider notifyProvider;
-    public final InstanceProvider menuProvider;
-    public final InstanceProvider toolbarProvider;
-    public final InstanceProvider recentsProvider;
-    public final InstanceProvider favoritesProvider;
-    public final InstanceProvider historyProvider;
-    public final InstanceProvider filterProvider;
-    public final InstanceProvider adsProvider;
-    public final InstanceProvider aboutProvider;
-    public final InstanceProvider resultsProvider;
-    public final InstanceProvider themeProvider;
-    public final InstanceProvider helpProvider;
-    public final InstanceProvider feedbackProvider;
-    public final InstanceProvider settingsProvider;
-    public final InstanceProvider legalProvider;
-    public final InstanceProvider cacheSearchProvider;
-    public final InstanceProvider reportProvider;
-    public final InstanceProvider shareProvider;
-    public final InstanceProvider dialogProvider;
-    public final InstanceProvider preferencesProvider;
-    public final InstanceProvider searchProvider;
-    public final InstanceProvider handlerStateProvider;
-    public final InstanceProvider backupProvider;
-    public final InstanceProvider exportProvider;
-    public final InstanceProvider importProvider;
-    public final InstanceProvider syncStateProvider;
+    public final Provider activityProvider;
+    public final Provider fragmentProvider;
+    public final Provider loadProvider;
+    public final Provider refreshProvider;
+    public final Provider syncProvider;
+    public final Provider notifyProvider;
+    public final Provider menuProvider;
+    public final Provider toolbarProvider;
+    public final Provider recentsProvider;
+    public final Provider favoritesProvider;
+    public final Provider historyProvider;
+    public final Provider filterProvider;
+    public final Provider adsProvider;
+    public final Provider aboutProvider;
+    public final Provider resultsProvider;
+    public final Provider themeProvider;
+    public final Provider helpProvider;
+    public final Provider feedbackProvider;
+    public final Provider settingsProvider;
+    public final Provider legalProvider;
+    public final Provider cacheSearchProvider;
+    public final Provider reportProvider;
+    public final Provider shareProvider;
+    public final Provider dialogProvider;
+    public final Provider preferencesProvider;
+    public final Provider searchProvider;
+    public final Provider handlerStateProvider;
+    public final Provider backupProvider;
+    public final Provider exportProvider;
+    public final Provider importProvider;
+    public final Provider syncStateProvider;
     public final DelegatingProvider lazyRef;
-    public final InstanceProvider rootProvider;
-    public final InstanceProvider privacyProvider;
-    public final InstanceProvider launcherProvider;
-    public final InstanceProvider dataSource;
-    public final InstanceProvider loaderProvider;
-    public final InstanceProvider uiProvider;
-    public final InstanceProvider appProvider;
-    public InstanceProvider accountProvider, appStateProvider, applicationContextFactory, authSourceFactory, clientProvider, configProvider, connectivityProvider, databaseProvider, deviceProvider, executorProvider, handlerFactory, jobProvider, layoutFactory, serviceFactory, sourceConfigProvider;
+    public final Provider rootProvider;
+    public final Provider privacyProvider;
+    public final Provider launcherProvider;
+    public final Provider dataSource;
+    public final Provider loaderProvider;
+    public final Provider uiProvider;
+    public final Provider appProvider;
+    public Provider accountProvider, appStateProvider, applicationContextFactory, authSourceFactory, clientProvider, configProvider, connectivityProvider, databaseProvider, deviceProvider, executorProvider, handlerFactory, jobProvider, layoutFactory, serviceFactory, sourceConfigProvider;
 
     /**
      * The constructor runs in dependency order. Each factory captures the fields passed to it, so
@@ -103,15 +106,15 @@ public final class AppComponent extends ViewComponentBase {
         // Many factories below receive this.cache, so it is built from deps before the first of
         // them.
         this.cache = new DependencyCache(deps);
-        this.sessionProvider = Memoizer.memoize(new SessionFactory(module.contextProvider, this.cache, config.sessionSettings, 0));
-        this.routerProvider = Memoizer.memoize(new RouterFactory(scope, sessionProvider, 1));
-        this.clockProvider = Memoizer.memoize(new ClockFactory(config.clockSourceProvider, 0));
-        this.cacheProvider = Memoizer.memoize(new CacheFactory(1, this.cache));
-        this.pathProvider = Memoizer.memoize(new PathFactory(this.cache, config.networkState, cacheProvider, PathDefaults.FACTORY));
-        this.dataProvider = Memoizer.memoize(new DataFactory(config.network, pathProvider, 0));
-        this.stateProvider = Memoizer.memoize(new StateFactory(pathProvider, clockProvider, SharedDefaults.STATE, 0));
-        this.runtimeProvider = Memoizer.memoize(new RuntimeFactory(clockProvider, dataProvider, config.executorProvider, stateProvider, config.loggerProvider, 0));
-        this.modelProvider = Memoizer.memoize(new ModelFactory(runtimeProvider, SharedFactories.DEFAULT, cacheProvider, 0));
+        this.sessionProvider = DoubleCheck.provider(new SessionFactory(module.contextProvider, this.cache, config.sessionSettings, 0));
+        this.routerProvider = DoubleCheck.provider(new RouterFactory(scope, sessionProvider, 1));
+        this.clockProvider = DoubleCheck.provider(new ClockFactory(config.clockSourceProvider, 0));
+        this.cacheProvider = DoubleCheck.provider(new CacheFactory(1, this.cache));
+        this.pathProvider = DoubleCheck.provider(new PathFactory(this.cache, config.networkState, cacheProvider, PathDefaults.FACTORY));
+        this.dataProvider = DoubleCheck.provider(new DataFactory(config.network, pathProvider, 0));
+        this.stateProvider = DoubleCheck.provider(new StateFactory(pathProvider, clockProvider, SharedDefaults.STATE, 0));
+        this.runtimeProvider = DoubleCheck.provider(new RuntimeFactory(clockProvider, dataProvider, config.executorProvider, stateProvider, config.loggerProvider, 0));
+        this.modelProvider = DoubleCheck.provider(new ModelFactory(runtimeProvider, SharedFactories.DEFAULT, cacheProvider, 0));
         this.lifecycleBinder = new LifecycleBinder(viewHost);
 
         // lifecycleBinder must exist before the adapter. Of the adapter and permissionModule, only
@@ -128,21 +131,21 @@ public final class AppComponent extends ViewComponentBase {
         pipelineProviders.add(routerProvider);
         pipelineCollections.add(modelProvider);
         pipelineProviders.add(permissionModule);
-        this.pipelineProvider = Memoizer.memoize(new PipelineFactory(new ProviderSet(pipelineProviders, pipelineCollections), 0));
+        this.pipelineProvider = DoubleCheck.provider(new PipelineFactory(new ProviderSet(pipelineProviders, pipelineCollections), 0));
 
         // dispatcherProvider feeds the list, notify, favorites, history, help, settings, dialog
         // and export factories, so it is created before all of them.
-        this.dispatcherProvider = Memoizer.memoize(DispatcherFactory.INSTANCE);
-        this.listProvider = Memoizer.memoize(new ListFactory(dispatcherProvider, config.executorProvider, 0));
+        this.dispatcherProvider = DoubleCheck.provider(DispatcherFactory.INSTANCE);
+        this.listProvider = DoubleCheck.provider(new ListFactory(dispatcherProvider, config.executorProvider, 0));
         this.metricsFactory = new MetricsFactory(deps);
         this.loggerFactory = new LoggerFactory(deps);
         // observerProvider needs loggerFactory. activityProvider in turn needs observerProvider,
         // metricsFactory, sharedState and lifecycleBinder, which fixes the order of this block.
-        this.observerProvider = Memoizer.memoize(new ObserverFactory(config.orientationProvider, config.batteryStateProvider, this.cache, loggerFactory, module.notificationProvider, 1));
+        this.observerProvider = DoubleCheck.provider(new ObserverFactory(config.orientationProvider, config.batteryStateProvider, this.cache, loggerFactory, module.notificationProvider, 1));
         this.sharedState = new SharedState(viewHost);
-        this.activityProvider = Memoizer.memoize(new ActivityFactory(config.network, config.executorProvider, config.schedulerProvider, metricsFactory, this.cache, module.preferenceProvider, observerProvider, sharedState, lifecycleBinder, config.keyFlagsProvider, module.activitySettingsProvider, config.activitySettings, module.notificationProvider));
+        this.activityProvider = DoubleCheck.provider(new ActivityFactory(config.network, config.executorProvider, config.schedulerProvider, metricsFactory, this.cache, module.preferenceProvider, observerProvider, sharedState, lifecycleBinder, config.keyFlagsProvider, module.activitySettingsProvider, config.activitySettings, module.notificationProvider));
 
-        // activityListener is a plain local factory, not wrapped by Memoizer.memoize, and is used
+        // activityListener is a plain local factory, not wrapped by DoubleCheck.provider, and is used
         // only in the fragment set.
         ActivityListenerFactory activityListener = new ActivityListenerFactory(activityProvider, SharedFactories.DEFAULT, 1);
         List fragmentProviders = androidx.lifecycle.g0_2.j(3);
@@ -152,14 +155,14 @@ public final class AppComponent extends ViewComponentBase {
         fragmentCollections.add(module.fragmentExtraListeners);
         fragmentProviders.add(listProvider);
         fragmentProviders.add(activityListener);
-        this.fragmentProvider = Memoizer.memoize(new FragmentSetFactory(1, new ProviderSet(fragmentProviders, fragmentCollections)));
+        this.fragmentProvider = DoubleCheck.provider(new FragmentSetFactory(1, new ProviderSet(fragmentProviders, fragmentCollections)));
 
-        this.loadProvider = Memoizer.memoize(new LoadFactory(config.network, config.pageSizeProvider, config.errorClassifierProvider, metricsFactory, this.cache, config.orientationProvider));
-        this.refreshProvider = Memoizer.memoize(new RefreshFactory(config.network, config.pageSizeProvider, metricsFactory, this.cache, config.orientationProvider, config.storageManagerProvider, module.interceptorProvider));
+        this.loadProvider = DoubleCheck.provider(new LoadFactory(config.network, config.pageSizeProvider, config.errorClassifierProvider, metricsFactory, this.cache, config.orientationProvider));
+        this.refreshProvider = DoubleCheck.provider(new RefreshFactory(config.network, config.pageSizeProvider, metricsFactory, this.cache, config.orientationProvider, config.storageManagerProvider, module.interceptorProvider));
         // The sync, recents, handler-state and import providers are all built from loadProvider
         // and refreshProvider, so those two must come first.
-        this.syncProvider = Memoizer.memoize(new SyncFactory(loadProvider, SharedFactories.DEFAULT, refreshProvider, 1));
-        this.notifyProvider = Memoizer.memoize(new NotifyFactory(dispatcherProvider, config.executorProvider, 0));
+        this.syncProvider = DoubleCheck.provider(new SyncFactory(loadProvider, SharedFactories.DEFAULT, refreshProvider, 1));
+        this.notifyProvider = DoubleCheck.provider(new NotifyFactory(dispatcherProvider, config.executorProvider, 0));
 
         ActivityEventFactory activityEvent = new ActivityEventFactory(activityProvider, 1);
         List menuProviders = androidx.lifecycle.g0_2.j(5);
@@ -171,13 +174,13 @@ public final class AppComponent extends ViewComponentBase {
         menuProviders.add(syncProvider);
         menuProviders.add(notifyProvider);
         menuProviders.add(activityEvent);
-        this.menuProvider = Memoizer.memoize(new MenuFactory(1, new ProviderSet(menuProviders, menuCollections)));
+        this.menuProvider = DoubleCheck.provider(new MenuFactory(1, new ProviderSet(menuProviders, menuCollections)));
 
-        this.toolbarProvider = Memoizer.memoize(new ToolbarFactory(config.network, lifecycleBinder, this.cache, config.networkState));
+        this.toolbarProvider = DoubleCheck.provider(new ToolbarFactory(config.network, lifecycleBinder, this.cache, config.networkState));
         ToolbarListenerFactory toolbarListener = new ToolbarListenerFactory(viewHost, toolbarProvider, 0);
-        this.recentsProvider = Memoizer.memoize(new RecentsFactory(loadProvider, SharedFactories.DEFAULT, refreshProvider, 0));
-        this.favoritesProvider = Memoizer.memoize(new FavoritesFactory(dispatcherProvider, config.executorProvider, 0));
-        this.historyProvider = Memoizer.memoize(new HistoryFactory(dispatcherProvider, config.executorProvider, 1));
+        this.recentsProvider = DoubleCheck.provider(new RecentsFactory(loadProvider, SharedFactories.DEFAULT, refreshProvider, 0));
+        this.favoritesProvider = DoubleCheck.provider(new FavoritesFactory(dispatcherProvider, config.executorProvider, 0));
+        this.historyProvider = DoubleCheck.provider(new HistoryFactory(dispatcherProvider, config.executorProvider, 1));
 
         List filterProviders = androidx.lifecycle.g0_2.j(1);
         List filterCollections = androidx.lifecycle.g0_2.j(1);
@@ -186,11 +189,11 @@ public final class AppComponent extends ViewComponentBase {
         // filterProvider consumes historyProvider. filterHistory and filterListener then wrap
         // filterProvider, so history must precede filter, and filter must precede the about and
         // legal sets.
-        this.filterProvider = Memoizer.memoize(new FilterFactory(new ProviderSet(filterProviders, filterCollections), this.cache, 1));
+        this.filterProvider = DoubleCheck.provider(new FilterFactory(new ProviderSet(filterProviders, filterCollections), this.cache, 1));
 
         HistoryFactory filterHistory = new HistoryFactory(filterProvider, SharedFactories.DEFAULT, 0);
         ActivityResultFactory activityResult = new ActivityResultFactory(activityProvider, SharedFactories.DEFAULT, 0);
-        this.adsProvider = Memoizer.memoize(new AdsFactory(runtimeProvider, SharedFactories.DEFAULT, cacheProvider, 0));
+        this.adsProvider = DoubleCheck.provider(new AdsFactory(runtimeProvider, SharedFactories.DEFAULT, cacheProvider, 0));
         List aboutProviders = androidx.lifecycle.g0_2.j(7);
         List aboutCollections = androidx.lifecycle.g0_2.j(3);
         aboutProviders.add(module.aboutListener);
@@ -202,56 +205,56 @@ public final class AppComponent extends ViewComponentBase {
         aboutProviders.add(favoritesProvider);
         aboutProviders.add(filterHistory);
         aboutProviders.add(activityResult);
-        this.aboutProvider = Memoizer.memoize(new AboutFactory(1, androidx.fragment.app.i1_2.a(aboutCollections, adsProvider, aboutProviders, aboutCollections)));
+        this.aboutProvider = DoubleCheck.provider(new AboutFactory(1, androidx.fragment.app.i1_2.a(aboutCollections, adsProvider, aboutProviders, aboutCollections)));
 
-        this.resultsProvider = Memoizer.memoize(new ResultsFactory(this.cache, config.batteryStateProvider, 0));
+        this.resultsProvider = DoubleCheck.provider(new ResultsFactory(this.cache, config.batteryStateProvider, 0));
         ResultsListenerFactory resultsListener = new ResultsListenerFactory(resultsProvider, SharedFactories.DEFAULT, 0);
         List themeProviders = androidx.lifecycle.g0_2.j(1);
         List themeCollections = androidx.lifecycle.g0_2.j(1);
         themeCollections.add(module.themeListeners);
         themeProviders.add(resultsListener);
-        this.themeProvider = Memoizer.memoize(new ThemeFactory(new ProviderSet(themeProviders, themeCollections), 1));
+        this.themeProvider = DoubleCheck.provider(new ThemeFactory(new ProviderSet(themeProviders, themeCollections), 1));
 
-        this.helpProvider = Memoizer.memoize(new HelpFactory(dispatcherProvider, config.executorProvider, 0));
+        this.helpProvider = DoubleCheck.provider(new HelpFactory(dispatcherProvider, config.executorProvider, 0));
         List feedbackProviders = androidx.lifecycle.g0_2.j(1);
         List feedbackCollections = androidx.lifecycle.g0_2.j(1);
         feedbackCollections.add(module.feedbackListeners);
         feedbackProviders.add(helpProvider);
-        this.feedbackProvider = Memoizer.memoize(new FeedbackFactory(1, new ProviderSet(feedbackProviders, feedbackCollections)));
+        this.feedbackProvider = DoubleCheck.provider(new FeedbackFactory(1, new ProviderSet(feedbackProviders, feedbackCollections)));
 
-        this.settingsProvider = Memoizer.memoize(new SettingsFactory(dispatcherProvider, config.executorProvider, 0));
+        this.settingsProvider = DoubleCheck.provider(new SettingsFactory(dispatcherProvider, config.executorProvider, 0));
         FilterListenerFactory filterListener = new FilterListenerFactory(filterProvider, SharedFactories.DEFAULT, 0);
         List legalProviders = androidx.lifecycle.g0_2.j(2);
         List legalCollections = androidx.lifecycle.g0_2.j(1);
         legalCollections.add(module.legalListeners);
         legalProviders.add(settingsProvider);
         legalProviders.add(filterListener);
-        this.legalProvider = Memoizer.memoize(new ClockFactory(new ProviderSet(legalProviders, legalCollections), 1));
+        this.legalProvider = DoubleCheck.provider(new ClockFactory(new ProviderSet(legalProviders, legalCollections), 1));
 
-        this.cacheSearchProvider = Memoizer.memoize(new CacheSearchFactory(this.cache, aboutProvider, legalProvider));
-        this.reportProvider = Memoizer.memoize(new ReportFactory(scope, sessionProvider));
-        this.shareProvider = Memoizer.memoize(new AboutFactory(0, fragmentProvider));
+        this.cacheSearchProvider = DoubleCheck.provider(new CacheSearchFactory(this.cache, aboutProvider, legalProvider));
+        this.reportProvider = DoubleCheck.provider(new ReportFactory(scope, sessionProvider));
+        this.shareProvider = DoubleCheck.provider(new AboutFactory(0, fragmentProvider));
         ShareListenerFactory shareListener = new ShareListenerFactory(scope, shareProvider);
-        this.dialogProvider = Memoizer.memoize(new DialogFactory(dispatcherProvider, config.executorProvider, 0));
+        this.dialogProvider = DoubleCheck.provider(new DialogFactory(dispatcherProvider, config.executorProvider, 0));
         List preferencesProviders = androidx.lifecycle.g0_2.j(2);
         List preferencesCollections = androidx.lifecycle.g0_2.j(1);
         preferencesCollections.add(module.preferencesListeners);
         preferencesProviders.add(shareListener);
         preferencesProviders.add(dialogProvider);
-        this.preferencesProvider = Memoizer.memoize(new PreferencesFactory(1, new ProviderSet(preferencesProviders, preferencesCollections)));
+        this.preferencesProvider = DoubleCheck.provider(new PreferencesFactory(1, new ProviderSet(preferencesProviders, preferencesCollections)));
 
         // Search has no individual providers; its set comes only from module.searchListeners.
         List searchProviders = androidx.lifecycle.g0_2.j(0);
         List searchCollections = androidx.lifecycle.g0_2.j(1);
         searchCollections.add(module.searchListeners);
-        this.searchProvider = Memoizer.memoize(new SearchFactory(new ProviderSet(searchProviders, searchCollections)));
+        this.searchProvider = DoubleCheck.provider(new SearchFactory(new ProviderSet(searchProviders, searchCollections)));
 
-        this.handlerStateProvider = Memoizer.memoize(new HandlerStateFactory(loadProvider, SharedFactories.DEFAULT, refreshProvider, 1));
+        this.handlerStateProvider = DoubleCheck.provider(new HandlerStateFactory(loadProvider, SharedFactories.DEFAULT, refreshProvider, 1));
         List backupProviders = androidx.lifecycle.g0_2.j(1);
         ProviderSet backupSet = androidx.fragment.app.i1_2.a(backupProviders, handlerStateProvider, backupProviders, androidx.lifecycle.g0_2.j(0));
-        this.backupProvider = Memoizer.memoize(new BackupFactory(backupSet, 1));
+        this.backupProvider = DoubleCheck.provider(new BackupFactory(backupSet, 1));
 
-        this.exportProvider = Memoizer.memoize(new ExportFactory(dispatcherProvider, config.executorProvider, 0));
+        this.exportProvider = DoubleCheck.provider(new ExportFactory(dispatcherProvider, config.executorProvider, 0));
         ActivityExportFactory activityExport = new ActivityExportFactory(activityProvider, SharedFactories.DEFAULT, 0);
         List exportProviders = androidx.lifecycle.g0_2.j(2);
         List exportCollections = androidx.lifecycle.g0_2.j(1);
@@ -260,12 +263,12 @@ public final class AppComponent extends ViewComponentBase {
         exportProviders.add(activityExport);
         ExportSetFactory exportSet = new ExportSetFactory(new ProviderSet(exportProviders, exportCollections));
 
-        this.importProvider = Memoizer.memoize(new ImportFactory(loadProvider, SharedFactories.DEFAULT, refreshProvider, 0));
+        this.importProvider = DoubleCheck.provider(new ImportFactory(loadProvider, SharedFactories.DEFAULT, refreshProvider, 0));
         List importProviders = androidx.lifecycle.g0_2.j(1);
         ProviderSet importSet = androidx.fragment.app.i1_2.a(importProviders, importProvider, importProviders, androidx.lifecycle.g0_2.j(0));
         // syncStateProvider depends on exportSet and importSet, both unwrapped locals built just
         // above.
-        this.syncStateProvider = Memoizer.memoize(new SyncStateFactory(exportSet, importSet, SharedFactories.DEFAULT, config.schedulerProvider, 0));
+        this.syncStateProvider = DoubleCheck.provider(new SyncStateFactory(exportSet, importSet, SharedFactories.DEFAULT, config.schedulerProvider, 0));
 
         CacheSearchListenerFactory cacheSearchListener = new CacheSearchListenerFactory(viewHost, cacheSearchProvider);
         HelpFactory toolbarView = new HelpFactory(viewHost, toolbarProvider);
@@ -316,32 +319,32 @@ public final class AppComponent extends ViewComponentBase {
         // provider list.
         RouterFactory cacheSearchRouter = new RouterFactory(viewHost, cacheSearchProvider, 0);
         RootSourceFactory rootSource = new RootSourceFactory(config.network, module.requestInfo);
-        this.rootProvider = Memoizer.memoize(new RootFactory(rootSource, 1));
+        this.rootProvider = DoubleCheck.provider(new RootFactory(rootSource, 1));
         StateFactory rootState = new StateFactory(viewHost, rootProvider);
-        this.privacyProvider = Memoizer.memoize(new PrivacyFactory(runtimeProvider, SharedFactories.DEFAULT, cacheProvider, 0));
+        this.privacyProvider = DoubleCheck.provider(new PrivacyFactory(runtimeProvider, SharedFactories.DEFAULT, cacheProvider, 0));
         List launcherProviders = androidx.lifecycle.g0_2.j(1);
         List launcherCollections = androidx.lifecycle.g0_2.j(3);
         launcherCollections.add(module.launcherListeners);
         launcherCollections.add(cacheSearchRouter);
         launcherProviders.add(rootState);
         ProviderSet launcherSet = androidx.fragment.app.i1_2.a(launcherCollections, privacyProvider, launcherProviders, launcherCollections);
-        this.launcherProvider = Memoizer.memoize(new LauncherFactory(module.contextProvider, launcherSet, this.cache, 0));
+        this.launcherProvider = DoubleCheck.provider(new LauncherFactory(module.contextProvider, launcherSet, this.cache, 0));
 
-        this.dataSource = Memoizer.memoize(new DataSourceFactory(module.contextProvider, config.networkState, this.cache, config.healthChecker));
+        this.dataSource = DoubleCheck.provider(new DataSourceFactory(module.contextProvider, config.networkState, this.cache, config.healthChecker));
         // loaderProvider shares the lazyInit holder created at the top of the constructor, and
         // needs dataSource assigned first.
-        this.loaderProvider = Memoizer.memoize(new LoaderFactory(lazyInit, module.contextProvider, dataSource));
+        this.loaderProvider = DoubleCheck.provider(new LoaderFactory(lazyInit, module.contextProvider, dataSource));
 
         PermissionListenerFactory permissionListener = new PermissionListenerFactory(module.permissionHandler);
         List uiProviders = androidx.lifecycle.g0_2.j(1);
         List uiCollections = androidx.lifecycle.g0_2.j(1);
         uiCollections.add(module.uiListeners);
         uiProviders.add(permissionListener);
-        this.uiProvider = Memoizer.memoize(new UiFactory(new ProviderSet(uiProviders, uiCollections), 1));
+        this.uiProvider = DoubleCheck.provider(new UiFactory(new ProviderSet(uiProviders, uiCollections), 1));
 
         // appProvider takes providers from nearly every earlier group, so it must stay after all
         // of them.
-        this.appProvider = Memoizer.memoize(new AppFactory(
+        this.appProvider = DoubleCheck.provider(new AppFactory(
           menuProvider, fragmentProvider, module.accessibilityProvider, preferencesProvider, module.collectionsProvider, config.executorProvider, launcherProvider, runtimeProvider, loaderProvider, dataSource,
           config.keyFlagsProvider,
           uiProvider,
@@ -418,7 +421,7 @@ public final class AppComponent extends ViewComponentBase {
         ThemeHandler theme = (ThemeHandler) themeProvider.get();
         // lazyRef is wrapped here rather than read. By this point its delegate is always set,
         // since the constructor assigns it before returning.
-        LazyValue lazyMultiplexed = Memoizer.lazy(lazyRef);
+        Lazy lazyMultiplexed = DoubleCheck.lazy(lazyRef);
         Executor executor = (Executor) this.config.executorProvider.get();
         return new ViewController(input, context, viewInfo, view, tracker, layout, thumbnailLoader, theme, lazyMultiplexed, executor);
     }

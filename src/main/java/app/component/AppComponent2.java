@@ -2,7 +2,10 @@ package app.component;
 
 import bindings.EventsFactory;
 import bindings.HostExtraFactory;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import host.HostInstance;
 import java.util.List;
 import res.ResourcesInstance;
@@ -130,31 +133,31 @@ public final class AppComponent2 extends ScreenComponent {
         this.deferredRegistry = new DeferredRegistry();
         this.context = context;
         this.resources = resources;
-        this.sourceProvider = Cached.provider(new SourceFactory(parentComponent.sourceConfigProvider, 0));
+        this.sourceProvider = DoubleCheck.provider(new SourceFactory(parentComponent.sourceConfigProvider, 0));
         this.dataSource = new DataSourceFactory(appModule);
         this.clientFactory = new ClientFactory(resources);
-        this.stateProvider = Cached.provider(new StateFactory(dataSource, clientFactory, 0));
+        this.stateProvider = DoubleCheck.provider(new StateFactory(dataSource, clientFactory, 0));
         // Needs stateProvider, so state is built first. cacheProvider, mediaProvider and
         // navigationState all reuse this one pipeline instance.
         this.pipeline = new PipelineFactory(stateProvider);
 
-        this.cacheProvider = Cached.provider(new CacheFactory(resources, pipeline, 1));
-        this.sessionProvider = Cached.provider(
+        this.cacheProvider = DoubleCheck.provider(new CacheFactory(resources, pipeline, 1));
+        this.sessionProvider = DoubleCheck.provider(
                 new SessionFactory(dataSource, parentComponent.handlerFactory, cacheProvider, Schedulers.INSTANCE)
         );
         // Built from sessionProvider, which must already be assigned; dispatchProvider in turn
         // takes this token provider.
-        this.tokenProvider = Cached.provider(new TokenFactory(parentComponent.applicationContextFactory, sessionProvider, 0));
+        this.tokenProvider = DoubleCheck.provider(new TokenFactory(parentComponent.applicationContextFactory, sessionProvider, 0));
 
-        this.requestProvider = Cached.provider(
+        this.requestProvider = DoubleCheck.provider(
                 new RequestFactory(sessionProvider, sourceProvider, Parsers.INSTANCE, 0));
-        this.dispatchProvider = Cached.provider(
+        this.dispatchProvider = DoubleCheck.provider(
                 new DispatchFactory(sourceProvider, tokenProvider, parentComponent.executorProvider, requestProvider, parentComponent.appStateProvider, 0));
-        this.routeProvider = Cached.provider(
+        this.routeProvider = DoubleCheck.provider(
                 new RouteFactory(dispatchProvider, Dispatchers.INSTANCE, cacheProvider, 0));
 
-        this.authProvider = Cached.provider(new AuthFactory(moduleBindings.activityProvider, dataSource, parentComponent.authSourceFactory, 0));
-        this.loginProvider = Cached.provider(
+        this.authProvider = DoubleCheck.provider(new AuthFactory(moduleBindings.activityProvider, dataSource, parentComponent.authSourceFactory, 0));
+        this.loginProvider = DoubleCheck.provider(
                 new LoginFactory(deferredRegistry, authProvider, 1));
         int setMarker = SetFactory.MARKER;
         // SetFactory receives two lists: single contributions (entries) and grouped contributions
@@ -167,18 +170,18 @@ public final class AppComponent2 extends ScreenComponent {
         // session collections.
         sessionListSets.add(routeProvider);
         sessionListEntries.add(loginProvider);
-        this.sessionListProvider = Cached.provider(
+        this.sessionListProvider = DoubleCheck.provider(
                 new SessionListFactory(
                         new SetFactory(sessionListEntries, sessionListSets),
                         0));
 
         // One clock is shared by the timer, poll, recent, backoff, sharing, view and list
         // providers.
-        this.clockProvider = Cached.provider(ClockFactory.INSTANCE);
-        this.timerProvider = Cached.provider(new TimerFactory(clockProvider, parentComponent.executorProvider, 0));
+        this.clockProvider = DoubleCheck.provider(ClockFactory.INSTANCE);
+        this.timerProvider = DoubleCheck.provider(new TimerFactory(clockProvider, parentComponent.executorProvider, 0));
         this.preferences = new PreferencesFactory(appModule);
         this.storage = new StorageFactory(appModule);
-        this.logProvider = Cached.provider(
+        this.logProvider = DoubleCheck.provider(
                 new LogFactory(
                         parentComponent.accountProvider,
                         parentComponent.deviceProvider,
@@ -187,7 +190,7 @@ public final class AppComponent2 extends ScreenComponent {
                         moduleBindings.lifecycleProvider,
                         1));
 
-        this.storeProvider = Cached.provider(
+        this.storeProvider = DoubleCheck.provider(
                 new StoreFactory(
                         parentComponent.applicationContextFactory,
                         parentComponent.executorProvider,
@@ -211,12 +214,12 @@ public final class AppComponent2 extends ScreenComponent {
         eventSets.add(moduleBindings.extraEventEntries);
         eventEntries.add(timerProvider);
         eventEntries.add(new StoreEventFactory(storeProvider, Dispatchers.INSTANCE, 1));
-        this.eventsProvider = Cached.provider(
+        this.eventsProvider = DoubleCheck.provider(
                 new EventsFactory(
                         1,
                         new SetFactory(eventEntries, eventSets)));
 
-        this.networkProvider = Cached.provider(
+        this.networkProvider = DoubleCheck.provider(
                 new NetworkFactory(
                         parentComponent.applicationContextFactory,
                         parentComponent.jobProvider,
@@ -224,7 +227,7 @@ public final class AppComponent2 extends ScreenComponent {
                         preferences,
                         dataSource,
                         parentComponent.accountProvider));
-        this.syncProvider = Cached.provider(
+        this.syncProvider = DoubleCheck.provider(
                 new SyncFactory(
                         parentComponent.applicationContextFactory,
                         parentComponent.jobProvider,
@@ -233,9 +236,9 @@ public final class AppComponent2 extends ScreenComponent {
                         parentComponent.accountProvider,
                         parentComponent.databaseProvider,
                         moduleBindings.windowProvider));
-        this.uploadProvider = Cached.provider(
+        this.uploadProvider = DoubleCheck.provider(
                 new UploadFactory(networkProvider, Dispatchers.INSTANCE, syncProvider, 1));
-        this.pollProvider = Cached.provider(
+        this.pollProvider = DoubleCheck.provider(
                 new PollFactory(clockProvider, parentComponent.executorProvider, 0));
         // 5 entries (two module entries, upload, poll, store scheduler) and 2 module sets.
         List schedulerEntries = androidx.lifecycle.g0_2.j(5);
@@ -247,26 +250,26 @@ public final class AppComponent2 extends ScreenComponent {
         schedulerEntries.add(uploadProvider);
         schedulerEntries.add(pollProvider);
         schedulerEntries.add(new StoreSchedulerFactory(storeProvider, 1));
-        this.schedulerProvider = Cached.provider(
+        this.schedulerProvider = DoubleCheck.provider(
                 new SchedulerSetFactory(
                         1,
                         new SetFactory(schedulerEntries, schedulerSets)));
-        this.fetchProvider = Cached.provider(
+        this.fetchProvider = DoubleCheck.provider(
                 new FetchFactory(dispatchProvider, Dispatchers.INSTANCE, cacheProvider, 0));
-        this.syncStatusProvider = Cached.provider(
+        this.syncStatusProvider = DoubleCheck.provider(
                 new SyncStatusFactory(networkProvider, Dispatchers.INSTANCE, syncProvider, 0));
-        this.recentProvider = Cached.provider(
+        this.recentProvider = DoubleCheck.provider(
                 new RecentFactory(clockProvider, parentComponent.executorProvider, 0));
-        this.backoffProvider = Cached.provider(
+        this.backoffProvider = DoubleCheck.provider(
                 new BackoffFactory(clockProvider, parentComponent.executorProvider, 1));
-        this.idProvider = Cached.provider(IdFactory.INSTANCE);
+        this.idProvider = DoubleCheck.provider(IdFactory.INSTANCE);
 
         List pushEntries = androidx.lifecycle.g0_2.j(2);
         List pushSets = androidx.lifecycle.g0_2.j(1);
         pushSets.add(moduleBindings.pushEntries);
         pushEntries.add(backoffProvider);
         pushEntries.add(new IdPushFactory(idProvider, Dispatchers.INSTANCE, 0));
-        this.pushProvider = Cached.provider(
+        this.pushProvider = DoubleCheck.provider(
                 new PushFactory(
                         new SetFactory(pushEntries, pushSets),
                         dataSource,
@@ -276,7 +279,7 @@ public final class AppComponent2 extends ScreenComponent {
         // and only feeds the main set.
         BackoffFactory pushMainEntry = new BackoffFactory(pushProvider, Dispatchers.INSTANCE, 0);
         StoreLookupFactory storeMainEntry = new StoreLookupFactory(storeProvider, Dispatchers.INSTANCE, 0);
-        this.mediaProvider = Cached.provider(
+        this.mediaProvider = DoubleCheck.provider(
                 new RecentFactory(
                         this.router = new RouterFactory(context),
                         pipeline,
@@ -297,30 +300,30 @@ public final class AppComponent2 extends ScreenComponent {
         mainEntries.add(pushMainEntry);
         mainEntries.add(storeMainEntry);
         mainEntries.add(new MediaEntryFactory(resources, mediaProvider, 1));
-        this.mainProvider = Cached.provider(new MainFactory(
+        this.mainProvider = DoubleCheck.provider(new MainFactory(
                 1,
                 new SetFactory(mainEntries, mainSets)));
-        this.localeProvider = Cached.provider(
+        this.localeProvider = DoubleCheck.provider(
                 new LocaleFactory(dataSource, parentComponent.deviceProvider, 0));
         List themeEntries = androidx.lifecycle.g0_2.j(1);
         List themeSets = androidx.lifecycle.g0_2.j(1);
         themeSets.add(moduleBindings.themeEntries);
         themeEntries.add(new LocaleEntryFactory(localeProvider, Dispatchers.INSTANCE, 0));
-        this.themeProvider = Cached.provider(new ThemeFactory(
+        this.themeProvider = DoubleCheck.provider(new ThemeFactory(
                 new SetFactory(themeEntries, themeSets),
                 1));
 
-        this.sharingProvider = Cached.provider(
+        this.sharingProvider = DoubleCheck.provider(
                 new SharingFactory(clockProvider, parentComponent.executorProvider, 0));
         List bannerEntries = androidx.lifecycle.g0_2.j(1);
         List bannerSets = androidx.lifecycle.g0_2.j(1);
         bannerSets.add(moduleBindings.bannerEntries);
         bannerEntries.add(sharingProvider);
-        this.bannerProvider = Cached.provider(
+        this.bannerProvider = DoubleCheck.provider(
                 new BannerFactory(
                         1,
                         new SetFactory(bannerEntries, bannerSets)));
-        this.drawerProvider = Cached.provider(
+        this.drawerProvider = DoubleCheck.provider(
                 new DrawerFactory(deferredRegistry, authProvider));
         // 6 entries (four module entries, drawer, store menu) and 3 module sets.
         List menuEntries = androidx.lifecycle.g0_2.j(6);
@@ -336,23 +339,23 @@ public final class AppComponent2 extends ScreenComponent {
         menuEntries.add(new StoreMenuFactory(storeProvider, 0));
         // Same factory class as bannerProvider, but constructed with 0 instead of 1 and over the
         // menu set.
-        this.menuProvider = Cached.provider(
+        this.menuProvider = DoubleCheck.provider(
                 new BannerFactory(
                         0,
                         new SetFactory(menuEntries, menuSets)));
 
         // Built from eventsProvider alone, so it must follow the events wiring. Its entry is then
         // placed into the toolbar set.
-        this.analyticsProvider = Cached.provider(new MainFactory(0, eventsProvider));
+        this.analyticsProvider = DoubleCheck.provider(new MainFactory(0, eventsProvider));
         AnalyticsEntryFactory analyticsToolbarEntry = new AnalyticsEntryFactory(deferredRegistry, analyticsProvider);
-        this.viewProvider = Cached.provider(
+        this.viewProvider = DoubleCheck.provider(
                 new ViewFactory(clockProvider, parentComponent.executorProvider, 0));
         List toolbarEntries = androidx.lifecycle.g0_2.j(2);
         List toolbarSets = androidx.lifecycle.g0_2.j(1);
         toolbarSets.add(moduleBindings.toolbarEntries);
         toolbarEntries.add(analyticsToolbarEntry);
         toolbarEntries.add(viewProvider);
-        this.toolbarProvider = Cached.provider(
+        this.toolbarProvider = DoubleCheck.provider(
                 new ToolbarFactory(
                         1,
                         new SetFactory(toolbarEntries, toolbarSets)));
@@ -360,10 +363,10 @@ public final class AppComponent2 extends ScreenComponent {
         List footerEntries = androidx.lifecycle.g0_2.j(0);
         List footerSets = androidx.lifecycle.g0_2.j(1);
         footerSets.add(moduleBindings.footerEntries);
-        this.footerProvider = Cached.provider(new FooterFactory(
+        this.footerProvider = DoubleCheck.provider(new FooterFactory(
                         new SetFactory(footerEntries, footerSets)));
 
-        this.tabProvider = Cached.provider(
+        this.tabProvider = DoubleCheck.provider(
                 new TabFactory(
                         networkProvider,
                         Dispatchers.INSTANCE,
@@ -371,11 +374,11 @@ public final class AppComponent2 extends ScreenComponent {
                         1));
         List pagerEntries = androidx.lifecycle.g0_2.j(1);
         // pagerEntries is passed twice, together with tabProvider.
-        this.pagerProvider = Cached.provider(
+        this.pagerProvider = DoubleCheck.provider(
                 new PagerFactory(
                         androidx.fragment.app.i1_2.a(pagerEntries, tabProvider, pagerEntries, androidx.lifecycle.g0_2.j(0)),
                         1));
-        this.listProvider = Cached.provider(new ListFactory(
+        this.listProvider = DoubleCheck.provider(new ListFactory(
                 clockProvider, parentComponent.executorProvider, 0));
         StoreQueryFactory storeDialogEntry = new StoreQueryFactory(storeProvider, Dispatchers.INSTANCE, 0);
         List dialogEntries = androidx.lifecycle.g0_2.j(2);
@@ -385,14 +388,14 @@ public final class AppComponent2 extends ScreenComponent {
         dialogEntries.add(storeDialogEntry);
         // Left uncached on purpose; it is only an input to dialogProvider.
         DialogEntriesFactory dialogEntriesFactory = new DialogEntriesFactory(new SetFactory(dialogEntries, dialogSets));
-        this.gridProvider = Cached.provider(
+        this.gridProvider = DoubleCheck.provider(
                 new GridFactory(
                         networkProvider,
                         Dispatchers.INSTANCE,
                         syncProvider,
                         0));
         List gridEntries = androidx.lifecycle.g0_2.j(1);
-        this.dialogProvider = Cached.provider(
+        this.dialogProvider = DoubleCheck.provider(
                 new DialogFactory(
                         dialogEntriesFactory,
                         androidx.fragment.app.i1_2.a(gridEntries, gridProvider, gridEntries, androidx.lifecycle.g0_2.j(0)),
@@ -427,10 +430,10 @@ public final class AppComponent2 extends ScreenComponent {
                                 new SetFactory(userEntries, userSets)));
 
         WidgetSourceFactory widgetSource = new WidgetSourceFactory(resources);
-        this.widgetProvider = Cached.provider(new WidgetFactory(
+        this.widgetProvider = DoubleCheck.provider(new WidgetFactory(
                 widgetSource,
                 parentComponent.appStateProvider, 1));
-        this.overlayProvider = Cached.provider(
+        this.overlayProvider = DoubleCheck.provider(
                 new OverlayFactory(dispatchProvider, Dispatchers.INSTANCE, cacheProvider, 0));
         // No local entries. overlayProvider is added next to the module's panel collection as a
         // set.
@@ -438,13 +441,13 @@ public final class AppComponent2 extends ScreenComponent {
         List panelSets = androidx.lifecycle.g0_2.j(2);
         panelSets.add(moduleBindings.panelEntries);
         panelSets.add(overlayProvider);
-        this.panelProvider = Cached.provider(new PanelFactory(
+        this.panelProvider = DoubleCheck.provider(new PanelFactory(
                 moduleBindings.activityProvider,
                 new SetFactory(panelEntries, panelSets),
                 dataSource,
                 0));
 
-        this.chipProvider = Cached.provider(
+        this.chipProvider = DoubleCheck.provider(
                 new ChipFactory(
                         moduleBindings.activityProvider,
                         moduleBindings.chipSourceFactory,
@@ -468,12 +471,12 @@ public final class AppComponent2 extends ScreenComponent {
         ChipEntryFactory chipEntry = new ChipEntryFactory(chipProvider);
         // A StoreLookupFactory over the handler factory, distinct from storeMainEntry, which wraps
         // storeProvider.
-        this.mainSceneProvider = Cached.provider(
+        this.mainSceneProvider = DoubleCheck.provider(
                 new StoreLookupFactory(
                         parentComponent.handlerFactory,
                         Schedulers.INSTANCE,
                         1));
-        this.sceneDetailsProvider = Cached.provider(
+        this.sceneDetailsProvider = DoubleCheck.provider(
                 new SceneDetailsFactory(
                         mainSceneProvider,
                         parentComponent.executorProvider,
@@ -489,7 +492,7 @@ public final class AppComponent2 extends ScreenComponent {
                         0);
         ListFactory remoteListData =
                 new ListFactory(moduleBindings.inflaterProvider, widgetSource, 1);
-        this.tooltipProvider = Cached.provider(
+        this.tooltipProvider = DoubleCheck.provider(
                 new TooltipFactory(1, new TooltipSourceFactory(router)));
         NavigationStateFactory navigationState =
                 new NavigationStateFactory(
@@ -505,15 +508,15 @@ public final class AppComponent2 extends ScreenComponent {
         // take it before the navigator exists, and the navigator takes those providers. Its
         // delegate is filled in after navigatorProvider is built.
         this.deferred = new DelegateProvider();
-        this.groupProvider = Cached.provider(
+        this.groupProvider = DoubleCheck.provider(
                 new GroupFactory(customData, deferred, router, 0));
-        this.rowProvider = Cached.provider(
+        this.rowProvider = DoubleCheck.provider(
                 new RowFactory(customData, deferred, router));
-        this.cellProvider = Cached.provider(
+        this.cellProvider = DoubleCheck.provider(
                 new PanelFactory(customData, deferred, router, 1));
-        this.headerProvider = Cached.provider(
+        this.headerProvider = DoubleCheck.provider(
                 new RecentFactory(deferred, router, 3));
-        this.footerRowProvider = Cached.provider(
+        this.footerRowProvider = DoubleCheck.provider(
                 new FooterRowFactory(
                         parentComponent.applicationContextFactory,
                         router,
@@ -521,7 +524,7 @@ public final class AppComponent2 extends ScreenComponent {
                         deferred,
                         0));
         // Kept as a local; the navigator is reachable only through deferred.
-        Provider navigatorProvider = Cached.provider(
+        Provider navigatorProvider = DoubleCheck.provider(
                 new NavigatorFactory(
                         userState,
                         parentComponent.executorProvider,
@@ -554,7 +557,7 @@ public final class AppComponent2 extends ScreenComponent {
         this.deferred.delegate = navigatorProvider;
         // searchProvider and reportProvider receive the same first five inputs; report takes
         // bannerProvider where search takes dataSource and storage.
-        this.searchProvider = Cached.provider(
+        this.searchProvider = DoubleCheck.provider(
                 new SearchFactory(
                         schedulerProvider,
                         eventsProvider,
@@ -565,11 +568,11 @@ public final class AppComponent2 extends ScreenComponent {
                         storage,
                         0));
         // Same class as storeDialogEntry, built with different inputs and 1 instead of 0.
-        this.historySourceProvider = Cached.provider(
+        this.historySourceProvider = DoubleCheck.provider(
                 new StoreQueryFactory(moduleBindings.activityProvider, dataSource, 1));
-        this.historyProvider = Cached.provider(
+        this.historyProvider = DoubleCheck.provider(
                 new HistoryFactory(parentComponent.executorProvider, sceneDetailsProvider, historySourceProvider, 0));
-        this.reportProvider = Cached.provider(
+        this.reportProvider = DoubleCheck.provider(
                 new ReportFactory(
                         schedulerProvider,
                         eventsProvider,
@@ -592,7 +595,7 @@ public final class AppComponent2 extends ScreenComponent {
         ScreenView view = (ScreenView) resources.instance;
         Preconditions.checkNotNull(view);
         // Footer rows are handed over lazily, not resolved when the session is created.
-        Lazy footerRows = Cached.lazy(footerRowProvider);
+        Lazy footerRows = DoubleCheck.lazy(footerRowProvider);
         return new Session(scheduler, screenContext, view, footerRows);
     }
 

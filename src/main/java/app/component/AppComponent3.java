@@ -2,8 +2,10 @@ package app.component;
 
 import android.content.Context;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
+import dagger.internal.Provider;
 import java.util.List;
 import java.util.Set;
 
@@ -15,61 +17,61 @@ public final class AppComponent3 extends ComponentBase {
     public final LifecycleTracker lifecycleRegistry;
     public final ContextHelper contextHelper;
     public final PlatformInfo platformInfo;
-    public final rk2 executorProvider;
-    public final rk2 taskProvider;
-    public final rk2 hostProvider;
-    public final rk2 sessionProvider;
-    public final rk2 cacheProvider;
-    public final rk2 requestProvider;
-    public final rk2 responseProvider;
-    public final rk2 deviceProvider;
-    public final rk2 pipelineProvider;
-    public final rk2 listenerProvider;
-    public final rk2 clockProvider;
-    public final rk2 storageProvider;
-    public final rk2 sourceProvider;
-    public final rk2 dispatcherProvider;
-    public final rk2 trackProvider;
-    public final rk2 routeProvider;
-    public final rk2 sinkProvider;
-    public final rk2 streamProvider;
-    public final rk2 rendererProvider;
-    public final rk2 decoderProvider;
-    public final rk2 mixerProvider;
-    public final rk2 bufferProvider;
-    public final rk2 schedulerProvider;
-    public final rk2 authProvider;
-    public final rk2 loaderProvider;
-    public final rk2 parserProvider;
-    public final rk2 reporterProvider;
-    public final rk2 monitorProvider;
-    public final rk2 eventProvider;
-    public final rk2 resolverProvider;
-    public final rk2 validatorProvider;
-    public final rk2 stateProvider;
-    public final rk2 filterProvider;
-    public final rk2 tokenProvider;
-    public final rk2 pluginProvider;
-    public final rk2 bridgeProvider;
-    public final rk2 accountProvider;
-    public final rk2 packetProvider;
-    public final rk2 encoderProvider;
-    public final rk2 pollerProvider;
-    public final rk2 registryProvider;
-    public final rk2 sessionStoreProvider;
-    public final rk2 timerProvider;
-    public final rk2 codecProvider;
-    public final rk2 cursorProvider;
-    public final rk2 uploaderProvider;
-    public final rk2 formatProvider;
-    public final rk2 queueProvider;
-    public final rk2 observerProvider;
-    public final rk2 factoryProvider;
-    public final rk2 connectorProvider;
-    public final rk2 identityProvider;
-    public final rk2 manifestProvider;
-    public final rk2 notifierProvider;
-    public final rk2 outcomeProvider;
+    public final Provider executorProvider;
+    public final Provider taskProvider;
+    public final Provider hostProvider;
+    public final Provider sessionProvider;
+    public final Provider cacheProvider;
+    public final Provider requestProvider;
+    public final Provider responseProvider;
+    public final Provider deviceProvider;
+    public final Provider pipelineProvider;
+    public final Provider listenerProvider;
+    public final Provider clockProvider;
+    public final Provider storageProvider;
+    public final Provider sourceProvider;
+    public final Provider dispatcherProvider;
+    public final Provider trackProvider;
+    public final Provider routeProvider;
+    public final Provider sinkProvider;
+    public final Provider streamProvider;
+    public final Provider rendererProvider;
+    public final Provider decoderProvider;
+    public final Provider mixerProvider;
+    public final Provider bufferProvider;
+    public final Provider schedulerProvider;
+    public final Provider authProvider;
+    public final Provider loaderProvider;
+    public final Provider parserProvider;
+    public final Provider reporterProvider;
+    public final Provider monitorProvider;
+    public final Provider eventProvider;
+    public final Provider resolverProvider;
+    public final Provider validatorProvider;
+    public final Provider stateProvider;
+    public final Provider filterProvider;
+    public final Provider tokenProvider;
+    public final Provider pluginProvider;
+    public final Provider bridgeProvider;
+    public final Provider accountProvider;
+    public final Provider packetProvider;
+    public final Provider encoderProvider;
+    public final Provider pollerProvider;
+    public final Provider registryProvider;
+    public final Provider sessionStoreProvider;
+    public final Provider timerProvider;
+    public final Provider codecProvider;
+    public final Provider cursorProvider;
+    public final Provider uploaderProvider;
+    public final Provider formatProvider;
+    public final Provider queueProvider;
+    public final Provider observerProvider;
+    public final Provider factoryProvider;
+    public final Provider connectorProvider;
+    public final Provider identityProvider;
+    public final Provider manifestProvider;
+    public final Provider notifierProvider;
+    public final Provider outcomeProvider;
 
     public AppComponent3(AppModule appModule, SettingsModule settings, PlatformHost platformHost, PlatformInfo platformInfo) {
         this.appModule = appModule;
@@ -82,20 +84,20 @@ public final class AppComponent3 extends ComponentBase {
         new androidx.lifecycle.g0_2();
         this.contextHelper = new ContextHelper(platformHost);
 
-        this.hostProvider = hk2.c(new HostFactory(appModule.hostConfigProvider, 0));
-        this.sessionProvider = hk2.c(new SessionFactory(1, this.contextHelper));
+        this.hostProvider = DoubleCheck.provider(new HostFactory(appModule.hostConfigProvider, 0));
+        this.sessionProvider = DoubleCheck.provider(new SessionFactory(1, this.contextHelper));
 
-        this.executorProvider = hk2.c(
+        this.executorProvider = DoubleCheck.provider(
                 new ExecutorFactory(
                         settings.contextProvider,
                         this.contextHelper,
                         appModule.configSource,
                         0));
 
-        this.taskProvider = hk2.c(
+        this.taskProvider = DoubleCheck.provider(
                 new TaskFactory(this.lifecycleRegistry, this.executorProvider, 1));
 
-        this.cacheProvider = hk2.c(
+        this.cacheProvider = DoubleCheck.provider(
                 new CacheFactory(
                         this.contextHelper,
                         appModule.handlerSource,
@@ -104,7 +106,7 @@ public final class AppComponent3 extends ComponentBase {
                 )
         );
 
-        this.requestProvider = hk2.c(
+        this.requestProvider = DoubleCheck.provider(
                 new RequestFactory(
                         appModule.appContext,
                         this.cacheProvider,
@@ -112,7 +114,7 @@ public final class AppComponent3 extends ComponentBase {
                 )
         );
 
-        this.responseProvider = hk2.c(
+        this.responseProvider = DoubleCheck.provider(
                 new ResponseFactory(
                         this.cacheProvider,
                         this.hostProvider,
@@ -121,7 +123,7 @@ public final class AppComponent3 extends ComponentBase {
                 )
         );
 
-        this.deviceProvider = hk2.c(
+        this.deviceProvider = DoubleCheck.provider(
                 new DeviceFactory(
                         this.hostProvider,
                         this.requestProvider,
@@ -132,7 +134,7 @@ public final class AppComponent3 extends ComponentBase {
                 )
         );
 
-        this.pipelineProvider = hk2.c(
+        this.pipelineProvider = DoubleCheck.provider(
                 new PipelineFactory(
                         this.deviceProvider,
                         ExecutorHolder.handle,
@@ -153,14 +155,14 @@ public final class AppComponent3 extends ComponentBase {
         listenerSets.add(this.pipelineProvider);
         listenerItems.add(signalFactory);
         pk2 listenerSet = new pk2(listenerItems, listenerSets);
-        this.listenerProvider = hk2.c(new ListenerFactory(listenerSet, 0));
-        this.clockProvider = hk2.c(ClockFactory.INSTANCE);
-        this.storageProvider = hk2.c(
+        this.listenerProvider = DoubleCheck.provider(new ListenerFactory(listenerSet, 0));
+        this.clockProvider = DoubleCheck.provider(ClockFactory.INSTANCE);
+        this.storageProvider = DoubleCheck.provider(
                 new StorageFactory(this.clockProvider, appModule.settingsProvider, 0));
 
         HostAdapter hostAdapter = new HostAdapter(platformHost);
         HostLinker hostLinker = new HostLinker(platformHost);
-        this.sourceProvider = hk2.c(
+        this.sourceProvider = DoubleCheck.provider(
                 new SourceFactory(
                         appModule.sourceInputProvider,
                         appModule.sourceOutputProvider,
@@ -169,7 +171,7 @@ public final class AppComponent3 extends ComponentBase {
                         settings.sourceConfigProvider,
                         1));
         InfoFactory infoFactory = new InfoFactory(1, platformInfo);
-        this.dispatcherProvider = hk2.c(
+        this.dispatcherProvider = DoubleCheck.provider(
                 new DispatcherFactory(
                         appModule.appContext,
                         appModule.settingsProvider,
@@ -187,7 +189,7 @@ public final class AppComponent3 extends ComponentBase {
         DispatcherWrapper dispatcherWrapper =
                 new DispatcherWrapper(this.dispatcherProvider, ExecutorHolder.handle, 1);
 
-        this.trackProvider = hk2.c(
+        this.trackProvider = DoubleCheck.provider(
                 new TrackFactory(
                         appModule.appContext,
                         appModule.trackConfigProvider,
@@ -198,7 +200,7 @@ public final class AppComponent3 extends ComponentBase {
                 )
         );
 
-        this.routeProvider = hk2.c(
+        this.routeProvider = DoubleCheck.provider(
                 new RouteFactory(
                         appModule.appContext,
                         appModule.trackConfigProvider,
@@ -210,11 +212,11 @@ public final class AppComponent3 extends ComponentBase {
                 )
         );
 
-        this.sinkProvider = hk2.c(
+        this.sinkProvider = DoubleCheck.provider(
                 new SinkFactory(this.trackProvider, ExecutorHolder.handle, this.routeProvider, 0));
-        this.streamProvider = hk2.c(
+        this.streamProvider = DoubleCheck.provider(
                 new StreamFactory(this.clockProvider, appModule.settingsProvider, 0));
-        this.rendererProvider = hk2.c(
+        this.rendererProvider = DoubleCheck.provider(
                 new RendererFactory(this.clockProvider, appModule.settingsProvider, 1));
 
         List decoderItems = androidx.lifecycle.g0_2.j(1);
@@ -222,14 +224,14 @@ public final class AppComponent3 extends ComponentBase {
         decoderSets.add(settings.decoderSetProvider);
         decoderItems.add(this.rendererProvider);
         pk2 decoderSet = new pk2(decoderItems, decoderSets);
-        this.decoderProvider = hk2.c(new DecoderFactory(decoderSet, this.contextHelper, 1));
+        this.decoderProvider = DoubleCheck.provider(new DecoderFactory(decoderSet, this.contextHelper, 1));
         RendererFactory decoderRenderer =
                 new RendererFactory(this.decoderProvider, ExecutorHolder.handle, 0);
         DispatcherAdapter dispatcherAdapter =
                 new DispatcherAdapter(this.dispatcherProvider, ExecutorHolder.handle, 0);
-        this.mixerProvider = hk2.c(
+        this.mixerProvider = DoubleCheck.provider(
                 new MixerFactory(this.deviceProvider, ExecutorHolder.handle, this.sessionProvider, 0));
-        this.bufferProvider = hk2.c(
+        this.bufferProvider = DoubleCheck.provider(
                 new BufferFactory(
                         appModule.appContext,
                         infoAdapter,
@@ -251,14 +253,14 @@ public final class AppComponent3 extends ComponentBase {
         schedulerSets.add(this.mixerProvider);
         schedulerItems.add(bufferAdapter);
         pk2 schedulerSet = new pk2(schedulerItems, schedulerSets);
-        this.schedulerProvider = hk2.c(new SchedulerFactory(1, schedulerSet));
-        this.authProvider = hk2.c(
+        this.schedulerProvider = DoubleCheck.provider(new SchedulerFactory(1, schedulerSet));
+        this.authProvider = DoubleCheck.provider(
                 new AuthFactory(this.schedulerProvider, this.contextHelper, appModule.dispatcherOutputProvider));
         AuthAdapter authAdapter = new AuthAdapter(platformInfo, this.authProvider, 0);
 
         ContextAdapter contextAdapter = new ContextAdapter(appModule.appContext, settings.localeSource);
         InfoReader infoReader = new InfoReader(platformInfo);
-        this.loaderProvider = hk2.c(
+        this.loaderProvider = DoubleCheck.provider(
                 new LoaderFactory(
                         contextAdapter,
                         appModule.appContext,
@@ -278,10 +280,10 @@ public final class AppComponent3 extends ComponentBase {
         parserSets.add(authAdapter);
         parserItems.add(loaderAdapter);
         pk2 parserSet = new pk2(parserItems, parserSets);
-        this.parserProvider = hk2.c(new parsing.ParserFactory(1, parserSet));
-        this.reporterProvider = hk2.c(
+        this.parserProvider = DoubleCheck.provider(new parsing.ParserFactory(1, parserSet));
+        this.reporterProvider = DoubleCheck.provider(
                 new ReporterFactory(this.trackProvider, ExecutorHolder.handle, this.routeProvider, 1));
-        this.monitorProvider = hk2.c(
+        this.monitorProvider = DoubleCheck.provider(
                 new MonitorFactory(this.clockProvider, this.appModule.settingsProvider, 0));
         DispatcherLink dispatcherLink = new DispatcherLink(this.dispatcherProvider, 1);
 
@@ -295,8 +297,8 @@ public final class AppComponent3 extends ComponentBase {
         eventItems.add(this.monitorProvider);
         eventItems.add(dispatcherLink);
         pk2 eventSet = new pk2(eventItems, eventSets);
-        this.eventProvider = hk2.c(new EventFactory(1, eventSet));
-        this.resolverProvider = hk2.c(
+        this.eventProvider = DoubleCheck.provider(new EventFactory(1, eventSet));
+        this.resolverProvider = DoubleCheck.provider(
                 new ResolverFactory(this.contextHelper, this.appModule.sourceOutputProvider, 0));
         ResolverAdapter resolverAdapter =
                 new ResolverAdapter(this.resolverProvider, ExecutorHolder.handle, 0);
@@ -306,8 +308,8 @@ public final class AppComponent3 extends ComponentBase {
         validatorSets.add(this.settings.validatorSetProvider);
         validatorItems.add(resolverAdapter);
         pk2 validatorSet = new pk2(validatorItems, validatorSets);
-        this.validatorProvider = hk2.c(new ValidatorFactory(validatorSet, 1));
-        this.stateProvider = hk2.c(
+        this.validatorProvider = DoubleCheck.provider(new ValidatorFactory(validatorSet, 1));
+        this.stateProvider = DoubleCheck.provider(
                 new StateFactory(this.clockProvider, this.appModule.settingsProvider, 0));
 
         List filterItems = androidx.lifecycle.g0_2.j(1);
@@ -315,8 +317,8 @@ public final class AppComponent3 extends ComponentBase {
         filterSets.add(this.settings.filterSetProvider);
         filterItems.add(this.stateProvider);
         pk2 filterSet = new pk2(filterItems, filterSets);
-        this.filterProvider = hk2.c(new FilterFactory(1, filterSet));
-        this.tokenProvider = hk2.c(new TokenFactory(this.lifecycleRegistry, this.executorProvider));
+        this.filterProvider = DoubleCheck.provider(new FilterFactory(1, filterSet));
+        this.tokenProvider = DoubleCheck.provider(new TokenFactory(this.lifecycleRegistry, this.executorProvider));
         DispatcherBridge dispatcherBridge = new DispatcherBridge(this.dispatcherProvider, 0);
         BufferLink bufferLink = new BufferLink(platformInfo, this.bufferProvider);
         HostSignalFactory hostSignalFactory = new HostSignalFactory(
@@ -339,12 +341,12 @@ public final class AppComponent3 extends ComponentBase {
         pluginItems.add(bufferLink);
         pluginItems.add(hostSignalFactory);
         pk2 pluginSet = new pk2(pluginItems, pluginSets);
-        this.pluginProvider = hk2.c(new FilterFactory(0, pluginSet));
-        this.bridgeProvider = hk2.c(new SchedulerFactory(0, this.parserProvider));
+        this.pluginProvider = DoubleCheck.provider(new FilterFactory(0, pluginSet));
+        this.bridgeProvider = DoubleCheck.provider(new SchedulerFactory(0, this.parserProvider));
         BridgeLink bridgeLink = new BridgeLink(this.lifecycleRegistry, this.bridgeProvider);
-        this.accountProvider = hk2.c(
+        this.accountProvider = DoubleCheck.provider(
                 new AccountFactory(this.clockProvider, this.appModule.settingsProvider, 0));
-        this.packetProvider = hk2.c(new PacketFactory(this.deviceProvider, this.sessionProvider, 0));
+        this.packetProvider = DoubleCheck.provider(new PacketFactory(this.deviceProvider, this.sessionProvider, 0));
         BufferSignal bufferSignal = new BufferSignal(platformInfo, this.bufferProvider, 1);
 
         List encoderItems = androidx.lifecycle.g0_2.j(3);
@@ -355,14 +357,14 @@ public final class AppComponent3 extends ComponentBase {
         encoderSets.add(this.packetProvider);
         encoderItems.add(bufferSignal);
         pk2 encoderSet = new pk2(encoderItems, encoderSets);
-        this.encoderProvider = hk2.c(new EncoderFactory(1, encoderSet));
+        this.encoderProvider = DoubleCheck.provider(new EncoderFactory(1, encoderSet));
 
         List pollerItems = androidx.lifecycle.g0_2.j(0);
         List pollerSets = androidx.lifecycle.g0_2.j(1);
         pollerSets.add(this.settings.pollerSetProvider);
         pk2 pollerSet = new pk2(pollerItems, pollerSets);
-        this.pollerProvider = hk2.c(new PollerFactory(pollerSet));
-        this.registryProvider = hk2.c(
+        this.pollerProvider = DoubleCheck.provider(new PollerFactory(pollerSet));
+        this.registryProvider = DoubleCheck.provider(
                 new RegistryFactory(this.trackProvider, ExecutorHolder.handle, this.routeProvider, 1));
         AuthSignal authSignal = new AuthSignal(platformInfo, this.authProvider, 1);
 
@@ -371,13 +373,13 @@ public final class AppComponent3 extends ComponentBase {
         sessionStoreItems.add(this.registryProvider);
         sessionStoreSets.add(authSignal);
         pk2 sessionStoreSet = new pk2(sessionStoreItems, sessionStoreSets);
-        this.sessionStoreProvider = hk2.c(new SessionStoreFactory(sessionStoreSet, 1));
-        this.timerProvider = hk2.c(
+        this.sessionStoreProvider = DoubleCheck.provider(new SessionStoreFactory(sessionStoreSet, 1));
+        this.timerProvider = DoubleCheck.provider(
                 new TimerFactory(this.clockProvider, this.appModule.settingsProvider, 0));
         BufferLink dispatcherBufferLink =
                 new BufferLink(this.dispatcherProvider, ExecutorHolder.handle, 0);
         AuthLink authLink = new AuthLink(platformInfo, this.authProvider, 2);
-        this.codecProvider = hk2.c(
+        this.codecProvider = DoubleCheck.provider(
                 new CodecFactory(this.appModule.appContext, this.settings.sourceConfigProvider, 1));
         CodecLink codecLink = new CodecLink(platformInfo, this.codecProvider, 1);
 
@@ -390,19 +392,19 @@ public final class AppComponent3 extends ComponentBase {
         timerItems.add(codecLink);
         pk2 timerSetFactory = new pk2(timerItems, timerSets);
         TimerSet timerSet = new TimerSet(timerSetFactory);
-        this.cursorProvider = hk2.c(
+        this.cursorProvider = DoubleCheck.provider(
                 new CursorFactory(this.trackProvider, ExecutorHolder.handle, this.routeProvider, 0));
         List cursorItems = androidx.lifecycle.g0_2.j(1);
         pk2 cursorSet = androidx.fragment.app.i1_2.a(
                 cursorItems, this.cursorProvider, cursorItems, androidx.lifecycle.g0_2.j(0));
-        this.uploaderProvider = hk2.c(
+        this.uploaderProvider = DoubleCheck.provider(
                 new UploaderFactory(
                         timerSet,
                         cursorSet,
                         ExecutorHolder.handle,
                         this.appModule.dispatcherOutputProvider,
                         0));
-        this.formatProvider = hk2.c(new FormatFactory(this.listenerProvider, 0));
+        this.formatProvider = DoubleCheck.provider(new FormatFactory(this.listenerProvider, 0));
         FormatLink formatLink = new FormatLink(0, this.formatProvider);
         CodecAdapter codecAdapter = new CodecAdapter(platformInfo, this.codecProvider);
 
@@ -411,9 +413,9 @@ public final class AppComponent3 extends ComponentBase {
         queueSets.add(formatLink);
         queueItems.add(codecAdapter);
         pk2 queueSet = new pk2(queueItems, queueSets);
-        this.queueProvider = hk2.c(new ListenerFactory(queueSet, 1));
-        this.observerProvider = hk2.c(new StreamFactory(this.encoderProvider, this.queueProvider, 1));
-        this.factoryProvider = hk2.c(
+        this.queueProvider = DoubleCheck.provider(new ListenerFactory(queueSet, 1));
+        this.observerProvider = DoubleCheck.provider(new StreamFactory(this.encoderProvider, this.queueProvider, 1));
+        this.factoryProvider = DoubleCheck.provider(
                 new FactorySource(this.deviceProvider, ExecutorHolder.handle, this.sessionProvider, 0));
         AuthReader authReader = new AuthReader(this.authProvider);
 
@@ -423,15 +425,15 @@ public final class AppComponent3 extends ComponentBase {
         connectorSets.add(this.factoryProvider);
         connectorSets.add(authReader);
         pk2 connectorSet = new pk2(connectorItems, connectorSets);
-        this.connectorProvider = hk2.c(
+        this.connectorProvider = DoubleCheck.provider(
                 new ConnectorFactory(this.settings.contextProvider, connectorSet, this.contextHelper, 0));
-        this.identityProvider = hk2.c(
+        this.identityProvider = DoubleCheck.provider(
                 new IdentityFactory(
                         this.settings.contextProvider,
                         this.appModule.handlerSource,
                         this.contextHelper,
                         this.appModule.identitySource));
-        this.manifestProvider = hk2.c(
+        this.manifestProvider = DoubleCheck.provider(
                 new ManifestFactory(this.cacheStore, this.settings.contextProvider, this.identityProvider));
         StorageFactory notifierStorage = new StorageFactory(platformInfo, this.appModule.settingsProvider);
 
@@ -440,8 +442,8 @@ public final class AppComponent3 extends ComponentBase {
         notifierSets.add(this.settings.notifierSetProvider);
         notifierItems.add(notifierStorage);
         pk2 notifierSet = new pk2(notifierItems, notifierSets);
-        this.notifierProvider = hk2.c(new NotifierFactory(notifierSet, 1));
-        this.outcomeProvider = hk2.c(
+        this.notifierProvider = DoubleCheck.provider(new NotifierFactory(notifierSet, 1));
+        this.outcomeProvider = DoubleCheck.provider(
                 new OutcomeFactory(
                         this.eventProvider,
                         this.parserProvider,
@@ -468,22 +470,22 @@ public final class AppComponent3 extends ComponentBase {
         Preconditions.checkNotNull(hostInfo);
         HostConfig hostConfig = this.platformHost.hostConfig;
         Preconditions.checkNotNull(hostConfig);
-        ListenerHub listenerHub = (ListenerHub) this.listenerProvider.b();
-        PluginHub pluginHub = (PluginHub) this.pluginProvider.b();
+        ListenerHub listenerHub = (ListenerHub) this.listenerProvider.get();
+        PluginHub pluginHub = (PluginHub) this.pluginProvider.get();
         OptionSet options = this.settings.appState.options;
         HostConfig requestConfig = this.platformHost.hostConfig;
         Preconditions.checkNotNull(requestConfig);
         String label = this.platformHost.label;
-        SourceSettings sourceSettings = (SourceSettings) this.settings.sourceSettingsProvider.b();
+        SourceSettings sourceSettings = (SourceSettings) this.settings.sourceSettingsProvider.get();
         HostDetails details = this.platformHost.details();
-        String settingsLabel = (String) this.settings.labelProvider.b();
+        String settingsLabel = (String) this.settings.labelProvider.get();
         PlatformType platformType =
                 new PlatformType(requestConfig, label, sourceSettings, details, settingsLabel);
-        ClockService clockService = (ClockService) this.clockProvider.b();
+        ClockService clockService = (ClockService) this.clockProvider.get();
         int i = tz1.l;
         sz1 taskSetBuilder = new sz1(2);
         taskSetBuilder.q(this.settings.appState.defaultSignals);
-        TaskRunner taskRunner = (TaskRunner) this.settings.taskRunnerProvider.b();
+        TaskRunner taskRunner = (TaskRunner) this.settings.taskRunnerProvider.get();
         SerialExecutor defaultExecutor = ExecutorPool.defaultExecutor;
         Preconditions.checkNotNull(defaultExecutor);
 
@@ -493,24 +495,24 @@ public final class AppComponent3 extends ComponentBase {
         RequestContext requestContext = new RequestContext(
                 hostInfo, hostConfig, listenerHub, pluginHub, options, platformType, clockService, new TaskSet(tasks));
 
-        Context context = (Context) this.settings.contextProvider.b();
+        Context context = (Context) this.settings.contextProvider.get();
         InfoBundle bundle = this.platformInfo.bundle;
         sz1 signalSetBuilder = new sz1(3);
-        Set signals = this.platformInfo.signalsFor((AuthService) this.authProvider.b());
+        Set signals = this.platformInfo.signalsFor((AuthService) this.authProvider.get());
         Preconditions.checkNotNull(signals);
         signalSetBuilder.q(signals);
-        LoaderService loaderService = (LoaderService) this.loaderProvider.b();
+        LoaderService loaderService = (LoaderService) this.loaderProvider.get();
         SerialExecutor signalExecutor = ExecutorPool.signalExecutor;
         signalSetBuilder.p(new ExecutorTask(loaderService, signalExecutor));
-        CodecService codecService = (CodecService) this.codecProvider.b();
+        CodecService codecService = (CodecService) this.codecProvider.get();
         signalSetBuilder.p(new ExecutorTask(codecService, signalExecutor));
         tz1 signalTasks = signalSetBuilder.r();
         SignalSet signalSet = new SignalSet(signalTasks);
         PlatformSettings platformSettings = this.platformInfo.platformSettings;
         Preconditions.checkNotNull(platformSettings);
-        BridgeService bridgeService = (BridgeService) this.bridgeProvider.b();
-        RuntimeInfo runtimeInfo = (RuntimeInfo) this.appModule.runtimeInfoProvider.b();
-        UploaderService uploaderService = (UploaderService) this.uploaderProvider.b();
+        BridgeService bridgeService = (BridgeService) this.bridgeProvider.get();
+        RuntimeInfo runtimeInfo = (RuntimeInfo) this.appModule.runtimeInfoProvider.get();
+        UploaderService uploaderService = (UploaderService) this.uploaderProvider.get();
 
         return new BuiltComponent(
                 requestContext,
@@ -526,61 +528,61 @@ public final class AppComponent3 extends ComponentBase {
 
     public final SecondaryBundle createSecondary() {
         return new SecondaryBundle(
-                (EventService) this.eventProvider.b(),
-                (FilterService) this.filterProvider.b(),
-                (SchedulerService) this.schedulerProvider.b(),
-                (ParserService) this.parserProvider.b(),
-                (PluginHub) this.pluginProvider.b(),
-                (RegistryService) this.settings.registryServiceProvider.b(),
-                (EncoderService) this.encoderProvider.b(),
-                (PollerService) this.pollerProvider.b(),
-                (SessionStoreService) this.sessionStoreProvider.b(),
-                (UploaderService) this.uploaderProvider.b());
+                (EventService) this.eventProvider.get(),
+                (FilterService) this.filterProvider.get(),
+                (SchedulerService) this.schedulerProvider.get(),
+                (ParserService) this.parserProvider.get(),
+                (PluginHub) this.pluginProvider.get(),
+                (RegistryService) this.settings.registryServiceProvider.get(),
+                (EncoderService) this.encoderProvider.get(),
+                (PollerService) this.pollerProvider.get(),
+                (SessionStoreService) this.sessionStoreProvider.get(),
+                (UploaderService) this.uploaderProvider.get());
     }
 
     public final PrimaryBundle createPrimary() {
         return new PrimaryBundle(
-                (EventService) this.eventProvider.b(),
-                (FilterService) this.filterProvider.b(),
-                (SchedulerService) this.schedulerProvider.b(),
-                (ParserService) this.parserProvider.b(),
-                (PluginHub) this.pluginProvider.b(),
-                (RegistryService) this.settings.registryServiceProvider.b(),
-                (EncoderService) this.encoderProvider.b(),
-                (PollerService) this.pollerProvider.b(),
-                (SessionStoreService) this.sessionStoreProvider.b(),
-                (UploaderService) this.uploaderProvider.b());
+                (EventService) this.eventProvider.get(),
+                (FilterService) this.filterProvider.get(),
+                (SchedulerService) this.schedulerProvider.get(),
+                (ParserService) this.parserProvider.get(),
+                (PluginHub) this.pluginProvider.get(),
+                (RegistryService) this.settings.registryServiceProvider.get(),
+                (EncoderService) this.encoderProvider.get(),
+                (PollerService) this.pollerProvider.get(),
+                (SessionStoreService) this.sessionStoreProvider.get(),
+                (UploaderService) this.uploaderProvider.get());
     }
 
     @Override
     public final EventService getEventProvider() {
-        return (EventService) this.eventProvider.b();
+        return (EventService) this.eventProvider.get();
     }
 
     @Override
     public final SchedulerService getScheduler() {
-        return (SchedulerService) this.schedulerProvider.b();
+        return (SchedulerService) this.schedulerProvider.get();
     }
 
     @Override
     public final ValidatorService getResolver() {
-        return (ValidatorService) this.validatorProvider.b();
+        return (ValidatorService) this.validatorProvider.get();
     }
 
     @Override
     public final ObserverService getObserver() {
-        return (ObserverService) this.observerProvider.b();
+        return (ObserverService) this.observerProvider.get();
     }
 
     public final EncoderService getEncoder() {
-        return (EncoderService) this.encoderProvider.b();
+        return (EncoderService) this.encoderProvider.get();
     }
 
     public final ListenerHub getListener() {
-        return (ListenerHub) this.listenerProvider.b();
+        return (ListenerHub) this.listenerProvider.get();
     }
 
     public final OutcomeService getOutcome() {
-        return (OutcomeService) this.outcomeProvider.b();
+        return (OutcomeService) this.outcomeProvider.get();
     }
 }

@@ -1,10 +1,12 @@
 package app.component;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-public final class DelegatingProvider implements ik2 {
-    public final rk2 provider;
-    public rk2 delegate;
+public final class DelegatingProvider implements Factory<Object> {
+    public final Provider provider;
+    public Provider delegate;
 
     public DelegatingProvider() { this(null); }
 
@@ -13,8 +15,8 @@ public final class DelegatingProvider implements ik2 {
     }
 
     @Override
-    public final Object b() {
-        if (this.provider == null) return this.delegate.b();
+    public final Object get() {
+        if (this.provider == null) return this.delegate.get();
         return Preconditions.checkNotNullFromProvides(((AppContextProvider) this.provider).instance());
     }
 }

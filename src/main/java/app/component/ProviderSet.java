@@ -1,5 +1,6 @@
 package app.component;
 
+import dagger.internal.Provider;
 import java.util.List;
 
 /**
@@ -7,7 +8,7 @@ import java.util.List;
  * individual provider's object and of every element of each collection provider's collection.
  * SetProvider, SetFactory and pk2 (both) are this set under the other graphs' names.
  */
-public class ProviderSet implements InstanceProvider {
+public class ProviderSet implements Provider<Object> {
     private final dagger.internal.Factory<java.util.Set<Object>> set;
 
     @SuppressWarnings({"rawtypes", "unchecked"})

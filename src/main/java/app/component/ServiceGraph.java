@@ -1,5 +1,7 @@
 package app.component;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 import java.util.List;
 
 public final class ServiceGraph extends BaseGraph {
@@ -10,48 +12,48 @@ public final class ServiceGraph extends BaseGraph {
     public final PromptStateFactory promptStateFactory;
     // Filled in once the session provider exists, since the session parts depend on it.
     public final DeferredProvider lateRef;
-    public final InstanceProvider inputSource;
-    public final InstanceProvider inputListener;
-    public final InstanceProvider inputListeners;
-    public final InstanceProvider sharedState;
-    public final InstanceProvider stateWatcher;
-    public final InstanceProvider configLoader;
-    public final InstanceProvider coordinator;
-    public final InstanceProvider renderListeners;
-    public final InstanceProvider reporter;
-    public final InstanceProvider tracker;
-    public final InstanceProvider reportingHook;
-    public final InstanceProvider clickHook;
-    public final InstanceProvider clickListeners;
-    public final InstanceProvider loadReportingHook;
-    public final InstanceProvider loadHook;
-    public final InstanceProvider adapterHook;
-    public final InstanceProvider sessionTimer;
-    public final InstanceProvider adapterListeners;
-    public final InstanceProvider loadListeners;
-    public final InstanceProvider errorHook;
-    public final InstanceProvider errorListeners;
-    public final InstanceProvider viewHook;
-    public final InstanceProvider viewListeners;
-    public final InstanceProvider lifecycleHook;
-    public final InstanceProvider lifecycleListeners;
-    public final InstanceProvider renderCallback;
-    public final InstanceProvider resumeHook;
-    public final InstanceProvider resumeListeners;
-    public final InstanceProvider displayListeners;
-    public final InstanceProvider closeReportingHook;
-    public final InstanceProvider closeListeners;
-    public final InstanceProvider trackingHook;
-    public final InstanceProvider trackingReportingHook;
-    public final InstanceProvider trackingListeners;
-    public final InstanceProvider timeoutController;
-    public final InstanceProvider inputWatcher;
-    public final InstanceProvider dateWatcher;
-    public final InstanceProvider sessionStarter;
-    public final InstanceProvider sessionUpdater;
-    public final InstanceProvider sessionStopper;
-    public final InstanceProvider sessionObserver;
-    public final InstanceProvider sessionRenderer;
+    public final Provider inputSource;
+    public final Provider inputListener;
+    public final Provider inputListeners;
+    public final Provider sharedState;
+    public final Provider stateWatcher;
+    public final Provider configLoader;
+    public final Provider coordinator;
+    public final Provider renderListeners;
+    public final Provider reporter;
+    public final Provider tracker;
+    public final Provider reportingHook;
+    public final Provider clickHook;
+    public final Provider clickListeners;
+    public final Provider loadReportingHook;
+    public final Provider loadHook;
+    public final Provider adapterHook;
+    public final Provider sessionTimer;
+    public final Provider adapterListeners;
+    public final Provider loadListeners;
+    public final Provider errorHook;
+    public final Provider errorListeners;
+    public final Provider viewHook;
+    public final Provider viewListeners;
+    public final Provider lifecycleHook;
+    public final Provider lifecycleListeners;
+    public final Provider renderCallback;
+    public final Provider resumeHook;
+    public final Provider resumeListeners;
+    public final Provider displayListeners;
+    public final Provider closeReportingHook;
+    public final Provider closeListeners;
+    public final Provider trackingHook;
+    public final Provider trackingReportingHook;
+    public final Provider trackingListeners;
+    public final Provider timeoutController;
+    public final Provider inputWatcher;
+    public final Provider dateWatcher;
+    public final Provider sessionStarter;
+    public final Provider sessionUpdater;
+    public final Provider sessionStopper;
+    public final Provider sessionObserver;
+    public final Provider sessionRenderer;
 
     /**
      * Steps run in dependency order: every factory takes providers assigned on earlier lines.
@@ -65,8 +67,8 @@ public final class ServiceGraph extends BaseGraph {
         // callback listener.
         EventSequencer sequencer = new EventSequencer();
         this.inputFactory = new InputFactory(promptsProvider);
-        this.inputSource = SingletonProvider.of(new InputSourceFactory(coreModule.eventSource, this.inputFactory, appModule.preferences, 0));
-        this.inputListener = SingletonProvider.of(new InputListenerFactory(sequencer, this.inputSource, 1));
+        this.inputSource = DoubleCheck.provider(new InputSourceFactory(coreModule.eventSource, this.inputFactory, appModule.preferences, 0));
+        this.inputListener = DoubleCheck.provider(new InputListenerFactory(sequencer, this.inputSource, 1));
         // Every listener set is built from two lists: single providers and group providers. In
         // each pair, the number passed to j equals the count of add calls that follow, so keep
         // them in step when adding a listener.
@@ -76,18 +78,18 @@ public final class ServiceGraph extends BaseGraph {
         inputGroups.add(coreModule.extraInputListenerGroup);
         inputSingles.add(this.inputListener);
         SetProvider inputSet = new SetProvider(inputSingles, inputGroups);
-        this.inputListeners = SingletonProvider.of(new InputListenersFactory(inputSet, 0));
-        this.sharedState = SingletonProvider.of(SharedStateFactory.INSTANCE);
-        this.stateWatcher = SingletonProvider.of(new StateWatcherFactory(this.sharedState, appModule.handlerProvider, 0));
+        this.inputListeners = DoubleCheck.provider(new InputListenersFactory(inputSet, 0));
+        this.sharedState = DoubleCheck.provider(SharedStateFactory.INSTANCE);
+        this.stateWatcher = DoubleCheck.provider(new StateWatcherFactory(this.sharedState, appModule.handlerProvider, 0));
         this.promptStateFactory = new PromptStateFactory(promptsProvider);
         this.promptConfigFactory = new PromptConfigFactory(promptsProvider);
-        this.configLoader = SingletonProvider.of(new ConfigLoaderFactory(appModule.configSource, appModule.errorSource, this.inputFactory, this.promptConfigFactory, coreModule.configProvider, 1));
-        // These locals are not wrapped in SingletonProvider.of, unlike the fields.
+        this.configLoader = DoubleCheck.provider(new ConfigLoaderFactory(appModule.configSource, appModule.errorSource, this.inputFactory, this.promptConfigFactory, coreModule.configProvider, 1));
+        // These locals are not wrapped in DoubleCheck.provider, unlike the fields.
         DateFormatFactory dateFormat = new DateFormatFactory(2, dateProvider);
         wiring.DateRangeFactory dateRange = new wiring.DateRangeFactory(2, dateProvider);
         // Every listener wrapper below that takes an executor gets this same MAIN holder.
         ExecutorHolder executor = ExecutorRegistry.MAIN;
-        this.coordinator = SingletonProvider.of(new CoordinatorFactory(appModule.context, appModule.handlerProvider, appModule.clockProvider, this.promptStateFactory, this.inputFactory, coreModule.coordinatorState, this.configLoader, dateFormat, dateRange, appModule.networkProvider, coreModule.coordinatorOptions, appModule.settings, coreModule.configProvider));
+        this.coordinator = DoubleCheck.provider(new CoordinatorFactory(appModule.context, appModule.handlerProvider, appModule.clockProvider, this.promptStateFactory, this.inputFactory, coreModule.coordinatorState, this.configLoader, dateFormat, dateRange, appModule.networkProvider, coreModule.coordinatorOptions, appModule.settings, coreModule.configProvider));
         CoordinatorListenerFactory coordinatorListener = new CoordinatorListenerFactory(this.coordinator, executor, 1);
         List renderSingles = androidx.lifecycle.g0_2.j(3);
         List renderGroups = androidx.lifecycle.g0_2.j(2);
@@ -97,11 +99,11 @@ public final class ServiceGraph extends BaseGraph {
         renderSingles.add(this.stateWatcher);
         renderSingles.add(coordinatorListener);
         SetProvider renderSet = new SetProvider(renderSingles, renderGroups);
-        this.renderListeners = SingletonProvider.of(new wiring.RenderListenersFactory(1, renderSet));
-        this.reporter = SingletonProvider.of(new ReporterFactory(appModule.context, appModule.storageProvider, appModule.reportSink, this.promptStateFactory, this.inputFactory, appModule.configSource));
-        this.tracker = SingletonProvider.of(new TrackerFactory(appModule.context, appModule.storageProvider, this.promptStateFactory, this.inputFactory, appModule.configSource, appModule.trackerSink, coreModule.trackerConfig));
-        this.reportingHook = SingletonProvider.of(new ReportingHookFactory(this.reporter, executor, this.tracker, 1));
-        this.clickHook = SingletonProvider.of(new ClickHookFactory(this.sharedState, appModule.handlerProvider, 0));
+        this.renderListeners = DoubleCheck.provider(new wiring.RenderListenersFactory(1, renderSet));
+        this.reporter = DoubleCheck.provider(new ReporterFactory(appModule.context, appModule.storageProvider, appModule.reportSink, this.promptStateFactory, this.inputFactory, appModule.configSource));
+        this.tracker = DoubleCheck.provider(new TrackerFactory(appModule.context, appModule.storageProvider, this.promptStateFactory, this.inputFactory, appModule.configSource, appModule.trackerSink, coreModule.trackerConfig));
+        this.reportingHook = DoubleCheck.provider(new ReportingHookFactory(this.reporter, executor, this.tracker, 1));
+        this.clickHook = DoubleCheck.provider(new ClickHookFactory(this.sharedState, appModule.handlerProvider, 0));
         CoordinatorClickFactory coordinatorClick = new CoordinatorClickFactory(this.coordinator, 1);
         List clickSingles = androidx.lifecycle.g0_2.j(5);
         List clickGroups = androidx.lifecycle.g0_2.j(2);
@@ -113,11 +115,11 @@ public final class ServiceGraph extends BaseGraph {
         clickSingles.add(this.clickHook);
         clickSingles.add(coordinatorClick);
         SetProvider clickSet = new SetProvider(clickSingles, clickGroups);
-        this.clickListeners = SingletonProvider.of(new ClickListenersFactory(1, clickSet));
-        this.loadReportingHook = SingletonProvider.of(new LoadReportingHookFactory(this.reporter, executor, this.tracker, 0));
-        this.loadHook = SingletonProvider.of(new HookFactory(this.sharedState, appModule.handlerProvider, 0));
-        this.adapterHook = SingletonProvider.of(new AdapterHookFactory(this.sharedState, appModule.handlerProvider, 1));
-        this.sessionTimer = SingletonProvider.of(SessionTimerFactory.INSTANCE);
+        this.clickListeners = DoubleCheck.provider(new ClickListenersFactory(1, clickSet));
+        this.loadReportingHook = DoubleCheck.provider(new LoadReportingHookFactory(this.reporter, executor, this.tracker, 0));
+        this.loadHook = DoubleCheck.provider(new HookFactory(this.sharedState, appModule.handlerProvider, 0));
+        this.adapterHook = DoubleCheck.provider(new AdapterHookFactory(this.sharedState, appModule.handlerProvider, 1));
+        this.sessionTimer = DoubleCheck.provider(SessionTimerFactory.INSTANCE);
         TimerListenerFactory timerListener = new TimerListenerFactory(this.sessionTimer, executor, 0);
         List adapterSingles = androidx.lifecycle.g0_2.j(2);
         List adapterGroups = androidx.lifecycle.g0_2.j(1);
@@ -125,7 +127,7 @@ public final class ServiceGraph extends BaseGraph {
         adapterSingles.add(this.adapterHook);
         adapterSingles.add(timerListener);
         SetProvider adapterSet = new SetProvider(adapterSingles, adapterGroups);
-        this.adapterListeners = SingletonProvider.of(new AdapterListenersFactory(adapterSet, this.inputFactory, 1));
+        this.adapterListeners = DoubleCheck.provider(new AdapterListenersFactory(adapterSet, this.inputFactory, 1));
         // This adapter wrapper is built over adapterListeners and the executor and joins the load
         // set. The adapterHook field is a separate instance built over sharedState.
         AdapterHookFactory adapterListener = new AdapterHookFactory(this.adapterListeners, executor, 0);
@@ -141,23 +143,23 @@ public final class ServiceGraph extends BaseGraph {
         loadSingles.add(adapterListener);
         loadSingles.add(coordinatorLoad);
         SetProvider loadSet = new SetProvider(loadSingles, loadGroups);
-        this.loadListeners = SingletonProvider.of(new ListenerSetFactory(1, loadSet));
-        this.errorHook = SingletonProvider.of(new ErrorHookFactory(this.inputFactory, appModule.errorSource, 0));
+        this.loadListeners = DoubleCheck.provider(new ListenerSetFactory(1, loadSet));
+        this.errorHook = DoubleCheck.provider(new ErrorHookFactory(this.inputFactory, appModule.errorSource, 0));
         ErrorListenerFactory errorListener = new ErrorListenerFactory(this.errorHook, executor, 0);
         List errorSingles = androidx.lifecycle.g0_2.j(1);
         List errorGroups = androidx.lifecycle.g0_2.j(1);
         errorGroups.add(coreModule.errorListenerGroup);
         errorSingles.add(errorListener);
         SetProvider errorSet = new SetProvider(errorSingles, errorGroups);
-        this.errorListeners = SingletonProvider.of(new ErrorListenersFactory(errorSet, 1));
-        this.viewHook = SingletonProvider.of(new ViewHookFactory(this.sharedState, appModule.handlerProvider, 0));
+        this.errorListeners = DoubleCheck.provider(new ErrorListenersFactory(errorSet, 1));
+        this.viewHook = DoubleCheck.provider(new ViewHookFactory(this.sharedState, appModule.handlerProvider, 0));
         List viewSingles = androidx.lifecycle.g0_2.j(1);
         List viewGroups = androidx.lifecycle.g0_2.j(1);
         viewGroups.add(coreModule.viewListenerGroup);
         viewSingles.add(this.viewHook);
         SetProvider viewSet = new SetProvider(viewSingles, viewGroups);
-        this.viewListeners = SingletonProvider.of(new ListenerGroupFactory(1, viewSet));
-        this.lifecycleHook = SingletonProvider.of(new LifecycleHookFactory(sequencer, this.inputSource));
+        this.viewListeners = DoubleCheck.provider(new ListenerGroupFactory(1, viewSet));
+        this.lifecycleHook = DoubleCheck.provider(new LifecycleHookFactory(sequencer, this.inputSource));
         CoordinatorLifecycleFactory coordinatorLifecycle = new CoordinatorLifecycleFactory(this.coordinator, 0);
         List lifecycleSingles = androidx.lifecycle.g0_2.j(6);
         List lifecycleGroups = androidx.lifecycle.g0_2.j(3);
@@ -171,19 +173,19 @@ public final class ServiceGraph extends BaseGraph {
         lifecycleSingles.add(this.lifecycleHook);
         lifecycleSingles.add(coordinatorLifecycle);
         SetProvider lifecycleSet = new SetProvider(lifecycleSingles, lifecycleGroups);
-        this.lifecycleListeners = SingletonProvider.of(new ListenerGroupFactory(0, lifecycleSet));
+        this.lifecycleListeners = DoubleCheck.provider(new ListenerGroupFactory(0, lifecycleSet));
         // Wraps the existing renderListeners provider instead of building a new set, so render
         // callbacks reach the same listeners as renderListeners.
-        this.renderCallback = SingletonProvider.of(new ListenerSetFactory(0, this.renderListeners));
+        this.renderCallback = DoubleCheck.provider(new ListenerSetFactory(0, this.renderListeners));
         RenderCallbackListenerFactory renderCallbackListener = new RenderCallbackListenerFactory(sequencer, this.renderCallback);
-        this.resumeHook = SingletonProvider.of(new ResumeHookFactory(this.sharedState, appModule.handlerProvider, 0));
+        this.resumeHook = DoubleCheck.provider(new ResumeHookFactory(this.sharedState, appModule.handlerProvider, 0));
         List resumeSingles = androidx.lifecycle.g0_2.j(2);
         List resumeGroups = androidx.lifecycle.g0_2.j(1);
         resumeGroups.add(coreModule.resumeListenerGroup);
         resumeSingles.add(renderCallbackListener);
         resumeSingles.add(this.resumeHook);
         SetProvider resumeSet = new SetProvider(resumeSingles, resumeGroups);
-        this.resumeListeners = SingletonProvider.of(new ResumeListenersFactory(1, resumeSet));
+        this.resumeListeners = DoubleCheck.provider(new ResumeListenersFactory(1, resumeSet));
         // One date holder feeds the display adapter, the date watcher, the session loader and all
         // session parts.
         DateHolderFactory dateHolder = new DateHolderFactory(dateProvider);
@@ -194,13 +196,13 @@ public final class ServiceGraph extends BaseGraph {
         displayGroups.add(coreModule.displayListenerGroup);
         displaySingles.add(displayListener);
         SetProvider displaySet = new SetProvider(displaySingles, displayGroups);
-        this.displayListeners = SingletonProvider.of(new DisplayListenersFactory(displaySet));
-        this.closeReportingHook = SingletonProvider.of(new CloseReportingHookFactory(this.reporter, executor, this.tracker, 1));
+        this.displayListeners = DoubleCheck.provider(new DisplayListenersFactory(displaySet));
+        this.closeReportingHook = DoubleCheck.provider(new CloseReportingHookFactory(this.reporter, executor, this.tracker, 1));
         List closeSingles = androidx.lifecycle.g0_2.j(1);
         // The close reporting hook is the only single provider, and the group list is empty.
         SetProvider closeSet = androidx.fragment.app.i1_2.a(closeSingles, this.closeReportingHook, closeSingles, androidx.lifecycle.g0_2.j(0));
-        this.closeListeners = SingletonProvider.of(new CloseListenersFactory(closeSet, 1));
-        this.trackingHook = SingletonProvider.of(new TrackingHookFactory(this.sharedState, this.appModule.handlerProvider, 0));
+        this.closeListeners = DoubleCheck.provider(new CloseListenersFactory(closeSet, 1));
+        this.trackingHook = DoubleCheck.provider(new TrackingHookFactory(this.sharedState, this.appModule.handlerProvider, 0));
         CoordinatorTrackingFactory coordinatorTracking = new CoordinatorTrackingFactory(this.coordinator, executor, 0);
         List trackingSingles = androidx.lifecycle.g0_2.j(2);
         List trackingGroups = androidx.lifecycle.g0_2.j(1);
@@ -209,12 +211,12 @@ public final class ServiceGraph extends BaseGraph {
         trackingSingles.add(coordinatorTracking);
         SetProvider trackingSet = new SetProvider(trackingSingles, trackingGroups);
         TrackingHookSetFactory trackingHookSet = new TrackingHookSetFactory(trackingSet);
-        this.trackingReportingHook = SingletonProvider.of(new TrackingReportingHookFactory(this.reporter, executor, this.tracker, 0));
+        this.trackingReportingHook = DoubleCheck.provider(new TrackingReportingHookFactory(this.reporter, executor, this.tracker, 0));
         List trackingReportingSingles = androidx.lifecycle.g0_2.j(1);
         // Built the same way as the close set, with the tracking reporting hook as the only single
         // provider.
         SetProvider trackingReportingSet = androidx.fragment.app.i1_2.a(trackingReportingSingles, this.trackingReportingHook, trackingReportingSingles, androidx.lifecycle.g0_2.j(0));
-        this.trackingListeners = SingletonProvider.of(new TrackingListenersFactory(trackingHookSet, trackingReportingSet, executor, this.appModule.clockProvider, 0));
+        this.trackingListeners = DoubleCheck.provider(new TrackingListenersFactory(trackingHookSet, trackingReportingSet, executor, this.appModule.clockProvider, 0));
         PromptSessionFactory promptSession = new PromptSessionFactory(promptsProvider);
         PromptRequestFactory promptRequest = new PromptRequestFactory(this.inputFactory, promptSession, this.coreModule.promptTemplates, this.promptConfigFactory, this.coreModule.promptLimits);
         List promptRequestSingles = androidx.lifecycle.g0_2.j(1);
@@ -229,26 +231,26 @@ public final class ServiceGraph extends BaseGraph {
         TimeoutLimitFactory timeoutLimit = new TimeoutLimitFactory(timeoutProvider);
         TimeoutRetryFactory timeoutRetry = new TimeoutRetryFactory(timeoutProvider);
         // Consumes the load, click and view listener sets, so it must stay after all three.
-        this.timeoutController = SingletonProvider.of(new TimeoutControllerFactory(timeoutDelay, timeoutLimit, timeoutRetry, this.loadListeners, this.clickListeners, this.viewListeners, this.coreModule.eventSource, this.inputFactory, this.appModule.handle, this.coreModule.environment));
+        this.timeoutController = DoubleCheck.provider(new TimeoutControllerFactory(timeoutDelay, timeoutLimit, timeoutRetry, this.loadListeners, this.clickListeners, this.viewListeners, this.coreModule.eventSource, this.inputFactory, this.appModule.handle, this.coreModule.environment));
         ResumeHookFactory timeoutResume = new ResumeHookFactory(timeoutProvider, this.timeoutController);
-        this.inputWatcher = SingletonProvider.of(new InputWatcherFactory(0, this.inputFactory));
+        this.inputWatcher = DoubleCheck.provider(new InputWatcherFactory(0, this.inputFactory));
         ListenerSetFactory timeoutListeners = new ListenerSetFactory(2, timeoutProvider);
         WatcherFactory timeoutWatcher = new WatcherFactory(2, timeoutProvider);
         DateWatcherSourceFactory dateWatcherSource = new DateWatcherSourceFactory(dateHolder);
-        this.dateWatcher = SingletonProvider.of(new WatcherFactory(1, dateWatcherSource));
+        this.dateWatcher = DoubleCheck.provider(new WatcherFactory(1, dateWatcherSource));
         SessionLoaderFactory sessionLoader = new SessionLoaderFactory(this.appModule.requestQueue, this.coreModule.environment, this.inputWatcher, dateHolder, timeoutListeners, timeoutWatcher, this.appModule.handlerProvider, this.dateWatcher);
         // The session factory needs the starter, updater, stopper, observer and renderer, and each
         // of those takes lateRef in place of the session itself. lateRef stands in for it until
         // the delegate is set below, so nothing built here may call get on lateRef before the
         // constructor finishes.
         this.lateRef = new DeferredProvider();
-        this.sessionStarter = SingletonProvider.of(new SessionStarterFactory(promptSession, this.lateRef, dateHolder, 0));
-        this.sessionUpdater = SingletonProvider.of(new SessionUpdaterFactory(promptSession, this.lateRef, dateHolder));
-        this.sessionStopper = SingletonProvider.of(new SessionStopperFactory(promptSession, this.lateRef, dateHolder, 1));
-        this.sessionObserver = SingletonProvider.of(new HookFactory(this.lateRef, dateHolder, 3));
-        this.sessionRenderer = SingletonProvider.of(new SessionRendererFactory(this.appModule.context, dateHolder, sessionLoader, this.lateRef, 0));
+        this.sessionStarter = DoubleCheck.provider(new SessionStarterFactory(promptSession, this.lateRef, dateHolder, 0));
+        this.sessionUpdater = DoubleCheck.provider(new SessionUpdaterFactory(promptSession, this.lateRef, dateHolder));
+        this.sessionStopper = DoubleCheck.provider(new SessionStopperFactory(promptSession, this.lateRef, dateHolder, 1));
+        this.sessionObserver = DoubleCheck.provider(new HookFactory(this.lateRef, dateHolder, 3));
+        this.sessionRenderer = DoubleCheck.provider(new SessionRendererFactory(this.appModule.context, dateHolder, sessionLoader, this.lateRef, 0));
         SessionEnvironmentFactory sessionEnvironment = new SessionEnvironmentFactory(this.appModule.context, this.coreModule.environment);
-        InstanceProvider session = SingletonProvider.of(new ServiceSessionFactory(sessionRequest, this.appModule.handlerProvider, dateHolder, timeoutResume, sessionLoader, this.inputWatcher, this.coreModule.sessionSource, this.sessionStarter, this.sessionUpdater, this.sessionStopper, this.sessionObserver, this.sessionRenderer, sessionEnvironment, this.appModule.networkProvider, this.appModule.handle, this.appModule.context, this.dateWatcher, this.sessionTimer, this.appModule.sessionStore));
+        Provider session = DoubleCheck.provider(new ServiceSessionFactory(sessionRequest, this.appModule.handlerProvider, dateHolder, timeoutResume, sessionLoader, this.inputWatcher, this.coreModule.sessionSource, this.sessionStarter, this.sessionUpdater, this.sessionStopper, this.sessionObserver, this.sessionRenderer, sessionEnvironment, this.appModule.networkProvider, this.appModule.handle, this.appModule.context, this.dateWatcher, this.sessionTimer, this.appModule.sessionStore));
         // The delegate is assigned exactly once; a second assignment throws IllegalStateException.
         if (this.lateRef.delegate != null) {
             throw new IllegalStateException();

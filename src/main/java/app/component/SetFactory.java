@@ -3,7 +3,7 @@ package app.component;
 import java.util.List;
 
 /** The screen graph's name for a set multibinding (see ProviderSet). */
-public class SetFactory extends SetProvider implements Provider {
+public class SetFactory extends SetProvider {
     public static int MARKER;
 
     public SetFactory(List individualProviders, List collectionProviders) {

@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import android.content.Context;
 import android.view.View;
 
+import dagger.internal.DoubleCheck;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -118,12 +119,12 @@ public class ComponentGraphTest {
         AppComponent3 component = new AppComponent3(module(new AppModule()), settings, host, info);
         everyGetterHandsOutAProduct(component);
 
-        Object state = component.stateProvider.b();
-        assertSame(state, component.stateProvider.b());
+        Object state = component.stateProvider.get();
+        assertSame(state, component.stateProvider.get());
         // The filter factory (a stand-in, handing out its constructor arguments) was given the filter
         // set: the memoized state plus what the settings' filter collection holds.
-        pk2 filters = (pk2) ((List<?>) component.filterProvider.b()).get(1);
-        assertEquals(new HashSet<>(Arrays.asList(state, extraFilter)), filters.b());
+        pk2 filters = (pk2) ((List<?>) component.filterProvider.get()).get(1);
+        assertEquals(new HashSet<>(Arrays.asList(state, extraFilter)), filters.get());
     }
 
     @Test
@@ -150,6 +151,6 @@ public class ComponentGraphTest {
         // The view graph's delegate, read lazily as the view controller reads it.
         DelegatingProvider lazyRef = new DelegatingProvider();
         lazyRef.delegate = () -> session;
-        assertSame(session, Memoizer.lazy(lazyRef).get());
+        assertSame(session, DoubleCheck.lazy(lazyRef).get());
     }
 }

@@ -1,5 +1,0 @@
-package app.component;
-
-/** A value computed on the first get() and kept: Dagger's Lazy. */
-public interface Lazy extends dagger.Lazy<Object> {
-}
