@@ -2,6 +2,7 @@ package e4;
 
 import android.content.Context;
 
+import dagger.internal.DaggerCollections;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
@@ -84,7 +85,6 @@ public final class vh0 extends yz0 {
         this.environment = environment;
         this.scope = scope;
         this.eventBus = new b4.b_2();
-        new androidx.lifecycle.g0_2();
         this.contextProvider = new jn0(environment);
 
         this.sessionProvider = DoubleCheck.provider(
@@ -124,8 +124,8 @@ public final class vh0 extends yz0 {
                 1);
 
         int ignored = pk2.c;
-        List taskRunnerProviders = androidx.lifecycle.g0_2.j(2);
-        List taskRunnerSetProviders = androidx.lifecycle.g0_2.j(3);
+        List taskRunnerProviders = DaggerCollections.presizedList(2);
+        List taskRunnerSetProviders = DaggerCollections.presizedList(3);
         taskRunnerSetProviders.add(settings.o0);
         taskRunnerSetProviders.add(settings.p0);
         taskRunnerProviders.add(this.tokenProvider);
@@ -195,8 +195,8 @@ public final class vh0 extends yz0 {
         this.queueProvider = DoubleCheck.provider(new rn0(schedulerProvider,
                 appConfig.m, 1));
 
-        List notifierProviders = androidx.lifecycle.g0_2.j(1);
-        List notifierSetProviders = androidx.lifecycle.g0_2.j(1);
+        List notifierProviders = DaggerCollections.presizedList(1);
+        List notifierSetProviders = DaggerCollections.presizedList(1);
         notifierSetProviders.add(settings.z0);
         notifierProviders.add(queueProvider);
         this.notifierProvider = DoubleCheck.provider(new hg0(new pk2(notifierProviders, notifierSetProviders),
@@ -213,8 +213,8 @@ public final class vh0 extends yz0 {
 
         bu0 initialPlugin = new bu0(scope, pluginProvider, 0);
 
-        List routerProviders = androidx.lifecycle.g0_2.j(7);
-        List routerSetProviders = androidx.lifecycle.g0_2.j(3);
+        List routerProviders = DaggerCollections.presizedList(7);
+        List routerSetProviders = DaggerCollections.presizedList(3);
         routerProviders.add(settings.v0);
         routerProviders.add(settings.w0);
         routerSetProviders.add(settings.x0);
@@ -250,8 +250,8 @@ public final class vh0 extends yz0 {
 
         eu0 settingFormatterProvider = new eu0(scope, formatterProvider);
 
-        List authProviders = androidx.lifecycle.g0_2.j(5);
-        List authSetProviders = androidx.lifecycle.g0_2.j(3);
+        List authProviders = DaggerCollections.presizedList(5);
+        List authSetProviders = DaggerCollections.presizedList(3);
         authProviders.add(settings.q0);
         authSetProviders.add(settings.r0);
         authSetProviders.add(settings.s0);
@@ -276,8 +276,8 @@ public final class vh0 extends yz0 {
 
         pg0 seqProvider = new pg0(this.historyProvider, 1);
 
-        List observerProviders = androidx.lifecycle.g0_2.j(5);
-        List observerSetProviders = androidx.lifecycle.g0_2.j(2);
+        List observerProviders = DaggerCollections.presizedList(5);
+        List observerSetProviders = DaggerCollections.presizedList(2);
         observerProviders.add(settings.A0);
         observerProviders.add(settings.B0);
         observerSetProviders.add(settings.C0);
@@ -295,8 +295,8 @@ public final class vh0 extends yz0 {
 
         ho0 migraterMiddleware = new ho0(encoderProvider, o00.m, 0);
 
-        List decoderProviders = androidx.lifecycle.g0_2.j(1);
-        List decoderSetProviders = androidx.lifecycle.g0_2.j(1);
+        List decoderProviders = DaggerCollections.presizedList(1);
+        List decoderSetProviders = DaggerCollections.presizedList(1);
         decoderSetProviders.add(settings.E0);
         decoderProviders.add(migraterMiddleware);
 
@@ -311,8 +311,8 @@ public final class vh0 extends yz0 {
                         appConfig.m,
                         0));
 
-        List writerProviders = androidx.lifecycle.g0_2.j(1);
-        List writerSetProviders = androidx.lifecycle.g0_2.j(1);
+        List writerProviders = DaggerCollections.presizedList(1);
+        List writerSetProviders = DaggerCollections.presizedList(1);
         writerSetProviders.add(settings.F0);
         writerProviders.add(readerProvider);
 
@@ -326,8 +326,8 @@ public final class vh0 extends yz0 {
         io0 pluginLoader = new io0(scope, pluginProvider);
         au0 preFetchCardStateProvider = new au0(settings.A, appConfig.h, contextProvider, settings.e);
 
-        List builderProviders = androidx.lifecycle.g0_2.j(8);
-        List builderSetProviders = androidx.lifecycle.g0_2.j(3);
+        List builderProviders = DaggerCollections.presizedList(8);
+        List builderSetProviders = DaggerCollections.presizedList(3);
         builderProviders.add(settings.G0);
         builderProviders.add(settings.H0);
         builderProviders.add(settings.I0);
@@ -353,8 +353,8 @@ public final class vh0 extends yz0 {
 
         lp0 entryDeselector = new lp0(scope, pluginProvider, 1);
 
-        List previewProviders = androidx.lifecycle.g0_2.j(3);
-        List previewSetProviders = androidx.lifecycle.g0_2.j(2);
+        List previewProviders = DaggerCollections.presizedList(3);
+        List previewSetProviders = DaggerCollections.presizedList(2);
         previewSetProviders.add(settings.O0);
         previewProviders.add(registryFactory);
         previewProviders.add(poolProvider);
@@ -364,8 +364,8 @@ public final class vh0 extends yz0 {
         this.previewProvider = DoubleCheck.provider(
                 new cg0(1, new pk2(previewProviders, previewSetProviders)));
 
-        List hookProviders = androidx.lifecycle.g0_2.j(0);
-        List hookSetProviders = androidx.lifecycle.g0_2.j(1);
+        List hookProviders = DaggerCollections.presizedList(0);
+        List hookSetProviders = DaggerCollections.presizedList(1);
         hookSetProviders.add(settings.P0);
 
         this.hookProvider = DoubleCheck.provider(new tt0(new pk2(hookProviders, hookSetProviders)));
@@ -374,8 +374,8 @@ public final class vh0 extends yz0 {
 
         tk0 resultFilter = new tk0(scope, mapperProvider, 1);
 
-        List reporterProviders = androidx.lifecycle.g0_2.j(1);
-        List reporterSetProviders = androidx.lifecycle.g0_2.j(1);
+        List reporterProviders = DaggerCollections.presizedList(1);
+        List reporterSetProviders = DaggerCollections.presizedList(1);
         reporterProviders.add(handlerProvider);
         reporterSetProviders.add(resultFilter);
 
@@ -392,8 +392,8 @@ public final class vh0 extends yz0 {
 
         jg0 sinkLink = new jg0(scope, sinkProvider, 1);
 
-        List actionProviders = androidx.lifecycle.g0_2.j(3);
-        List actionSetProviders = androidx.lifecycle.g0_2.j(2);
+        List actionProviders = DaggerCollections.presizedList(3);
+        List actionSetProviders = DaggerCollections.presizedList(2);
         actionSetProviders.add(settings.Q0);
         actionProviders.add(listenerProvider);
         actionProviders.add(deleteFilter);
@@ -403,9 +403,9 @@ public final class vh0 extends yz0 {
 
         this.filterProvider = DoubleCheck.provider(new po0(sessionStoreProvider, o00.m, credentialsProvider, 0));
 
-        List filterProviders = androidx.lifecycle.g0_2.j(1);
+        List filterProviders = DaggerCollections.presizedList(1);
         pk2 filterBindings = androidx.fragment.app.i1_2.a(filterProviders, filterProvider, filterProviders,
-                androidx.lifecycle.g0_2.j(0));
+                DaggerCollections.presizedList(0));
 
         this.actionProvider = DoubleCheck.provider(new cq0(actionSource, filterBindings, o00.m, appConfig.k, 0));
 
@@ -414,8 +414,8 @@ public final class vh0 extends yz0 {
         fu0 monitorLink = new fu0(0, monitorProvider);
         go0 sinkReader = new go0(scope, sinkProvider);
 
-        List loaderProviders = androidx.lifecycle.g0_2.j(1);
-        List loaderSetProviders = androidx.lifecycle.g0_2.j(1);
+        List loaderProviders = DaggerCollections.presizedList(1);
+        List loaderSetProviders = DaggerCollections.presizedList(1);
         loaderSetProviders.add(monitorLink);
         loaderProviders.add(sinkReader);
 
@@ -427,8 +427,8 @@ public final class vh0 extends yz0 {
 
         ko0 sorterLink = new ko0(sorterProvider);
 
-        List stateProviders = androidx.lifecycle.g0_2.j(1);
-        List stateSetProviders = androidx.lifecycle.g0_2.j(0);
+        List stateProviders = DaggerCollections.presizedList(1);
+        List stateSetProviders = DaggerCollections.presizedList(0);
         stateProviders.add(sorterLink);
 
         this.stateProvider = DoubleCheck.provider(new dj0(1, new pk2(stateProviders, stateSetProviders)));
@@ -437,8 +437,8 @@ public final class vh0 extends yz0 {
 
         c11 mapperReader = new c11(mapperProvider);
 
-        List importerProviders = androidx.lifecycle.g0_2.j(0);
-        List importerSetProviders = androidx.lifecycle.g0_2.j(3);
+        List importerProviders = DaggerCollections.presizedList(0);
+        List importerSetProviders = DaggerCollections.presizedList(3);
         importerSetProviders.add(settings.S0);
         importerSetProviders.add(binderProvider);
         importerSetProviders.add(mapperReader);
@@ -452,8 +452,8 @@ public final class vh0 extends yz0 {
 
         oo0 scopeReader = new oo0(scope, appConfig.m);
 
-        List converterProviders = androidx.lifecycle.g0_2.j(1);
-        List converterSetProviders = androidx.lifecycle.g0_2.j(1);
+        List converterProviders = DaggerCollections.presizedList(1);
+        List converterSetProviders = DaggerCollections.presizedList(1);
         converterSetProviders.add(settings.T0);
         converterProviders.add(scopeReader);
 

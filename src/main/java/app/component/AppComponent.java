@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import dagger.Lazy;
+import dagger.internal.DaggerCollections;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -102,7 +103,6 @@ public final class AppComponent extends ViewComponentBase {
         this.viewHost = viewHost;
         this.deps = deps;
         this.lazyInit = new LazyHolder();
-        new androidx.lifecycle.g0_2();
         // Many factories below receive this.cache, so it is built from deps before the first of
         // them.
         this.cache = new DependencyCache(deps);
@@ -124,8 +124,8 @@ public final class AppComponent extends ViewComponentBase {
         // The pipeline entries go into two lists passed separately to ProviderSet. modelProvider
         // goes in the collection list, while routerProvider and permissionModule go in the
         // provider list.
-        List pipelineProviders = androidx.lifecycle.g0_2.j(2);
-        List pipelineCollections = androidx.lifecycle.g0_2.j(3);
+        List pipelineProviders = DaggerCollections.presizedList(2);
+        List pipelineCollections = DaggerCollections.presizedList(3);
         pipelineCollections.add(module.pipelineListeners);
         pipelineCollections.add(module.pipelineExtraListeners);
         pipelineProviders.add(routerProvider);
@@ -148,8 +148,8 @@ public final class AppComponent extends ViewComponentBase {
         // activityListener is a plain local factory, not wrapped by DoubleCheck.provider, and is used
         // only in the fragment set.
         ActivityListenerFactory activityListener = new ActivityListenerFactory(activityProvider, SharedFactories.DEFAULT, 1);
-        List fragmentProviders = androidx.lifecycle.g0_2.j(3);
-        List fragmentCollections = androidx.lifecycle.g0_2.j(2);
+        List fragmentProviders = DaggerCollections.presizedList(3);
+        List fragmentCollections = DaggerCollections.presizedList(2);
         fragmentProviders.add(module.fragmentListener);
         fragmentCollections.add(module.fragmentListeners);
         fragmentCollections.add(module.fragmentExtraListeners);
@@ -165,8 +165,8 @@ public final class AppComponent extends ViewComponentBase {
         this.notifyProvider = DoubleCheck.provider(new NotifyFactory(dispatcherProvider, config.executorProvider, 0));
 
         ActivityEventFactory activityEvent = new ActivityEventFactory(activityProvider, 1);
-        List menuProviders = androidx.lifecycle.g0_2.j(5);
-        List menuCollections = androidx.lifecycle.g0_2.j(2);
+        List menuProviders = DaggerCollections.presizedList(5);
+        List menuCollections = DaggerCollections.presizedList(2);
         menuProviders.add(module.menuListener);
         menuProviders.add(module.menuExtraListener);
         menuCollections.add(module.menuListeners);
@@ -182,8 +182,8 @@ public final class AppComponent extends ViewComponentBase {
         this.favoritesProvider = DoubleCheck.provider(new FavoritesFactory(dispatcherProvider, config.executorProvider, 0));
         this.historyProvider = DoubleCheck.provider(new HistoryFactory(dispatcherProvider, config.executorProvider, 1));
 
-        List filterProviders = androidx.lifecycle.g0_2.j(1);
-        List filterCollections = androidx.lifecycle.g0_2.j(1);
+        List filterProviders = DaggerCollections.presizedList(1);
+        List filterCollections = DaggerCollections.presizedList(1);
         filterCollections.add(module.filterListeners);
         filterProviders.add(historyProvider);
         // filterProvider consumes historyProvider. filterHistory and filterListener then wrap
@@ -194,8 +194,8 @@ public final class AppComponent extends ViewComponentBase {
         HistoryFactory filterHistory = new HistoryFactory(filterProvider, SharedFactories.DEFAULT, 0);
         ActivityResultFactory activityResult = new ActivityResultFactory(activityProvider, SharedFactories.DEFAULT, 0);
         this.adsProvider = DoubleCheck.provider(new AdsFactory(runtimeProvider, SharedFactories.DEFAULT, cacheProvider, 0));
-        List aboutProviders = androidx.lifecycle.g0_2.j(7);
-        List aboutCollections = androidx.lifecycle.g0_2.j(3);
+        List aboutProviders = DaggerCollections.presizedList(7);
+        List aboutCollections = DaggerCollections.presizedList(3);
         aboutProviders.add(module.aboutListener);
         aboutProviders.add(module.aboutExtraListener);
         aboutCollections.add(module.aboutListeners);
@@ -209,23 +209,23 @@ public final class AppComponent extends ViewComponentBase {
 
         this.resultsProvider = DoubleCheck.provider(new ResultsFactory(this.cache, config.batteryStateProvider, 0));
         ResultsListenerFactory resultsListener = new ResultsListenerFactory(resultsProvider, SharedFactories.DEFAULT, 0);
-        List themeProviders = androidx.lifecycle.g0_2.j(1);
-        List themeCollections = androidx.lifecycle.g0_2.j(1);
+        List themeProviders = DaggerCollections.presizedList(1);
+        List themeCollections = DaggerCollections.presizedList(1);
         themeCollections.add(module.themeListeners);
         themeProviders.add(resultsListener);
         this.themeProvider = DoubleCheck.provider(new ThemeFactory(new ProviderSet(themeProviders, themeCollections), 1));
 
         this.helpProvider = DoubleCheck.provider(new HelpFactory(dispatcherProvider, config.executorProvider, 0));
-        List feedbackProviders = androidx.lifecycle.g0_2.j(1);
-        List feedbackCollections = androidx.lifecycle.g0_2.j(1);
+        List feedbackProviders = DaggerCollections.presizedList(1);
+        List feedbackCollections = DaggerCollections.presizedList(1);
         feedbackCollections.add(module.feedbackListeners);
         feedbackProviders.add(helpProvider);
         this.feedbackProvider = DoubleCheck.provider(new FeedbackFactory(1, new ProviderSet(feedbackProviders, feedbackCollections)));
 
         this.settingsProvider = DoubleCheck.provider(new SettingsFactory(dispatcherProvider, config.executorProvider, 0));
         FilterListenerFactory filterListener = new FilterListenerFactory(filterProvider, SharedFactories.DEFAULT, 0);
-        List legalProviders = androidx.lifecycle.g0_2.j(2);
-        List legalCollections = androidx.lifecycle.g0_2.j(1);
+        List legalProviders = DaggerCollections.presizedList(2);
+        List legalCollections = DaggerCollections.presizedList(1);
         legalCollections.add(module.legalListeners);
         legalProviders.add(settingsProvider);
         legalProviders.add(filterListener);
@@ -236,36 +236,36 @@ public final class AppComponent extends ViewComponentBase {
         this.shareProvider = DoubleCheck.provider(new AboutFactory(0, fragmentProvider));
         ShareListenerFactory shareListener = new ShareListenerFactory(scope, shareProvider);
         this.dialogProvider = DoubleCheck.provider(new DialogFactory(dispatcherProvider, config.executorProvider, 0));
-        List preferencesProviders = androidx.lifecycle.g0_2.j(2);
-        List preferencesCollections = androidx.lifecycle.g0_2.j(1);
+        List preferencesProviders = DaggerCollections.presizedList(2);
+        List preferencesCollections = DaggerCollections.presizedList(1);
         preferencesCollections.add(module.preferencesListeners);
         preferencesProviders.add(shareListener);
         preferencesProviders.add(dialogProvider);
         this.preferencesProvider = DoubleCheck.provider(new PreferencesFactory(1, new ProviderSet(preferencesProviders, preferencesCollections)));
 
         // Search has no individual providers; its set comes only from module.searchListeners.
-        List searchProviders = androidx.lifecycle.g0_2.j(0);
-        List searchCollections = androidx.lifecycle.g0_2.j(1);
+        List searchProviders = DaggerCollections.presizedList(0);
+        List searchCollections = DaggerCollections.presizedList(1);
         searchCollections.add(module.searchListeners);
         this.searchProvider = DoubleCheck.provider(new SearchFactory(new ProviderSet(searchProviders, searchCollections)));
 
         this.handlerStateProvider = DoubleCheck.provider(new HandlerStateFactory(loadProvider, SharedFactories.DEFAULT, refreshProvider, 1));
-        List backupProviders = androidx.lifecycle.g0_2.j(1);
-        ProviderSet backupSet = androidx.fragment.app.i1_2.a(backupProviders, handlerStateProvider, backupProviders, androidx.lifecycle.g0_2.j(0));
+        List backupProviders = DaggerCollections.presizedList(1);
+        ProviderSet backupSet = androidx.fragment.app.i1_2.a(backupProviders, handlerStateProvider, backupProviders, DaggerCollections.presizedList(0));
         this.backupProvider = DoubleCheck.provider(new BackupFactory(backupSet, 1));
 
         this.exportProvider = DoubleCheck.provider(new ExportFactory(dispatcherProvider, config.executorProvider, 0));
         ActivityExportFactory activityExport = new ActivityExportFactory(activityProvider, SharedFactories.DEFAULT, 0);
-        List exportProviders = androidx.lifecycle.g0_2.j(2);
-        List exportCollections = androidx.lifecycle.g0_2.j(1);
+        List exportProviders = DaggerCollections.presizedList(2);
+        List exportCollections = DaggerCollections.presizedList(1);
         exportCollections.add(module.exportListeners);
         exportProviders.add(exportProvider);
         exportProviders.add(activityExport);
         ExportSetFactory exportSet = new ExportSetFactory(new ProviderSet(exportProviders, exportCollections));
 
         this.importProvider = DoubleCheck.provider(new ImportFactory(loadProvider, SharedFactories.DEFAULT, refreshProvider, 0));
-        List importProviders = androidx.lifecycle.g0_2.j(1);
-        ProviderSet importSet = androidx.fragment.app.i1_2.a(importProviders, importProvider, importProviders, androidx.lifecycle.g0_2.j(0));
+        List importProviders = DaggerCollections.presizedList(1);
+        ProviderSet importSet = androidx.fragment.app.i1_2.a(importProviders, importProvider, importProviders, DaggerCollections.presizedList(0));
         // syncStateProvider depends on exportSet and importSet, both unwrapped locals built just
         // above.
         this.syncStateProvider = DoubleCheck.provider(new SyncStateFactory(exportSet, importSet, SharedFactories.DEFAULT, config.schedulerProvider, 0));
@@ -294,8 +294,8 @@ public final class AppComponent extends ViewComponentBase {
 
         InputFactory input = new InputFactory(deps);
         InputParserFactory inputParser = new InputParserFactory(this.cache, input, module.bundleParserProvider, loggerFactory, module.idProvider);
-        List inputProviders = androidx.lifecycle.g0_2.j(1);
-        List inputCollections = androidx.lifecycle.g0_2.j(1);
+        List inputProviders = DaggerCollections.presizedList(1);
+        List inputCollections = DaggerCollections.presizedList(1);
         inputCollections.add(module.inputListeners);
         inputProviders.add(module.inputListener);
         InputSetFactory inputSet = new InputSetFactory(new ProviderSet(inputProviders, inputCollections));
@@ -322,8 +322,8 @@ public final class AppComponent extends ViewComponentBase {
         this.rootProvider = DoubleCheck.provider(new RootFactory(rootSource, 1));
         StateFactory rootState = new StateFactory(viewHost, rootProvider);
         this.privacyProvider = DoubleCheck.provider(new PrivacyFactory(runtimeProvider, SharedFactories.DEFAULT, cacheProvider, 0));
-        List launcherProviders = androidx.lifecycle.g0_2.j(1);
-        List launcherCollections = androidx.lifecycle.g0_2.j(3);
+        List launcherProviders = DaggerCollections.presizedList(1);
+        List launcherCollections = DaggerCollections.presizedList(3);
         launcherCollections.add(module.launcherListeners);
         launcherCollections.add(cacheSearchRouter);
         launcherProviders.add(rootState);
@@ -336,8 +336,8 @@ public final class AppComponent extends ViewComponentBase {
         this.loaderProvider = DoubleCheck.provider(new LoaderFactory(lazyInit, module.contextProvider, dataSource));
 
         PermissionListenerFactory permissionListener = new PermissionListenerFactory(module.permissionHandler);
-        List uiProviders = androidx.lifecycle.g0_2.j(1);
-        List uiCollections = androidx.lifecycle.g0_2.j(1);
+        List uiProviders = DaggerCollections.presizedList(1);
+        List uiCollections = DaggerCollections.presizedList(1);
         uiCollections.add(module.uiListeners);
         uiProviders.add(permissionListener);
         this.uiProvider = DoubleCheck.provider(new UiFactory(new ProviderSet(uiProviders, uiCollections), 1));

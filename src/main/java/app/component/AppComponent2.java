@@ -3,6 +3,7 @@ package app.component;
 import bindings.EventsFactory;
 import bindings.HostExtraFactory;
 import dagger.Lazy;
+import dagger.internal.DaggerCollections;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -162,8 +163,8 @@ public final class AppComponent2 extends ScreenComponent {
         int setMarker = SetFactory.MARKER;
         // SetFactory receives two lists: single contributions (entries) and grouped contributions
         // (sets). The numbers here match the adds that follow: 1 entry and 3 sets.
-        List sessionListEntries = androidx.lifecycle.g0_2.j(1);
-        List sessionListSets = androidx.lifecycle.g0_2.j(3);
+        List sessionListEntries = DaggerCollections.presizedList(1);
+        List sessionListSets = DaggerCollections.presizedList(3);
         sessionListSets.add(moduleBindings.baseSessionEntries);
         sessionListSets.add(moduleBindings.extraSessionEntries);
         // routeProvider goes into the set list, not the entry list, next to the module's own
@@ -207,8 +208,8 @@ public final class AppComponent2 extends ScreenComponent {
                         moduleBindings.lifecycleProvider));
         // 3 entries (base event, timer, store event) and 2 sets are added below, matching these
         // numbers.
-        List eventEntries = androidx.lifecycle.g0_2.j(3);
-        List eventSets = androidx.lifecycle.g0_2.j(2);
+        List eventEntries = DaggerCollections.presizedList(3);
+        List eventSets = DaggerCollections.presizedList(2);
         eventEntries.add(moduleBindings.baseEventEntry);
         eventSets.add(moduleBindings.baseEventEntries);
         eventSets.add(moduleBindings.extraEventEntries);
@@ -241,8 +242,8 @@ public final class AppComponent2 extends ScreenComponent {
         this.pollProvider = DoubleCheck.provider(
                 new PollFactory(clockProvider, parentComponent.executorProvider, 0));
         // 5 entries (two module entries, upload, poll, store scheduler) and 2 module sets.
-        List schedulerEntries = androidx.lifecycle.g0_2.j(5);
-        List schedulerSets = androidx.lifecycle.g0_2.j(2);
+        List schedulerEntries = DaggerCollections.presizedList(5);
+        List schedulerSets = DaggerCollections.presizedList(2);
         schedulerEntries.add(moduleBindings.baseSchedulerEntry);
         schedulerEntries.add(moduleBindings.extraSchedulerEntry);
         schedulerSets.add(moduleBindings.baseSchedulerEntries);
@@ -264,8 +265,8 @@ public final class AppComponent2 extends ScreenComponent {
                 new BackoffFactory(clockProvider, parentComponent.executorProvider, 1));
         this.idProvider = DoubleCheck.provider(IdFactory.INSTANCE);
 
-        List pushEntries = androidx.lifecycle.g0_2.j(2);
-        List pushSets = androidx.lifecycle.g0_2.j(1);
+        List pushEntries = DaggerCollections.presizedList(2);
+        List pushSets = DaggerCollections.presizedList(1);
         pushSets.add(moduleBindings.pushEntries);
         pushEntries.add(backoffProvider);
         pushEntries.add(new IdPushFactory(idProvider, Dispatchers.INSTANCE, 0));
@@ -288,8 +289,8 @@ public final class AppComponent2 extends ScreenComponent {
 
         // 7 entries and 3 sets. fetchProvider is added as a set, while the other local providers
         // are added as entries.
-        List mainEntries = androidx.lifecycle.g0_2.j(7);
-        List mainSets = androidx.lifecycle.g0_2.j(3);
+        List mainEntries = DaggerCollections.presizedList(7);
+        List mainSets = DaggerCollections.presizedList(3);
         mainEntries.add(moduleBindings.baseMainEntry);
         mainEntries.add(moduleBindings.extraMainEntry);
         mainSets.add(moduleBindings.baseMainEntries);
@@ -305,8 +306,8 @@ public final class AppComponent2 extends ScreenComponent {
                 new SetFactory(mainEntries, mainSets)));
         this.localeProvider = DoubleCheck.provider(
                 new LocaleFactory(dataSource, parentComponent.deviceProvider, 0));
-        List themeEntries = androidx.lifecycle.g0_2.j(1);
-        List themeSets = androidx.lifecycle.g0_2.j(1);
+        List themeEntries = DaggerCollections.presizedList(1);
+        List themeSets = DaggerCollections.presizedList(1);
         themeSets.add(moduleBindings.themeEntries);
         themeEntries.add(new LocaleEntryFactory(localeProvider, Dispatchers.INSTANCE, 0));
         this.themeProvider = DoubleCheck.provider(new ThemeFactory(
@@ -315,8 +316,8 @@ public final class AppComponent2 extends ScreenComponent {
 
         this.sharingProvider = DoubleCheck.provider(
                 new SharingFactory(clockProvider, parentComponent.executorProvider, 0));
-        List bannerEntries = androidx.lifecycle.g0_2.j(1);
-        List bannerSets = androidx.lifecycle.g0_2.j(1);
+        List bannerEntries = DaggerCollections.presizedList(1);
+        List bannerSets = DaggerCollections.presizedList(1);
         bannerSets.add(moduleBindings.bannerEntries);
         bannerEntries.add(sharingProvider);
         this.bannerProvider = DoubleCheck.provider(
@@ -326,8 +327,8 @@ public final class AppComponent2 extends ScreenComponent {
         this.drawerProvider = DoubleCheck.provider(
                 new DrawerFactory(deferredRegistry, authProvider));
         // 6 entries (four module entries, drawer, store menu) and 3 module sets.
-        List menuEntries = androidx.lifecycle.g0_2.j(6);
-        List menuSets = androidx.lifecycle.g0_2.j(3);
+        List menuEntries = DaggerCollections.presizedList(6);
+        List menuSets = DaggerCollections.presizedList(3);
         menuEntries.add(moduleBindings.baseMenuEntry);
         menuEntries.add(moduleBindings.extraMenuEntry);
         menuEntries.add(moduleBindings.customMenuEntry);
@@ -350,8 +351,8 @@ public final class AppComponent2 extends ScreenComponent {
         AnalyticsEntryFactory analyticsToolbarEntry = new AnalyticsEntryFactory(deferredRegistry, analyticsProvider);
         this.viewProvider = DoubleCheck.provider(
                 new ViewFactory(clockProvider, parentComponent.executorProvider, 0));
-        List toolbarEntries = androidx.lifecycle.g0_2.j(2);
-        List toolbarSets = androidx.lifecycle.g0_2.j(1);
+        List toolbarEntries = DaggerCollections.presizedList(2);
+        List toolbarSets = DaggerCollections.presizedList(1);
         toolbarSets.add(moduleBindings.toolbarEntries);
         toolbarEntries.add(analyticsToolbarEntry);
         toolbarEntries.add(viewProvider);
@@ -360,8 +361,8 @@ public final class AppComponent2 extends ScreenComponent {
                         1,
                         new SetFactory(toolbarEntries, toolbarSets)));
         // No local entries, so the footer set comes only from the module's footer collection.
-        List footerEntries = androidx.lifecycle.g0_2.j(0);
-        List footerSets = androidx.lifecycle.g0_2.j(1);
+        List footerEntries = DaggerCollections.presizedList(0);
+        List footerSets = DaggerCollections.presizedList(1);
         footerSets.add(moduleBindings.footerEntries);
         this.footerProvider = DoubleCheck.provider(new FooterFactory(
                         new SetFactory(footerEntries, footerSets)));
@@ -372,17 +373,17 @@ public final class AppComponent2 extends ScreenComponent {
                         Dispatchers.INSTANCE,
                         syncProvider,
                         1));
-        List pagerEntries = androidx.lifecycle.g0_2.j(1);
+        List pagerEntries = DaggerCollections.presizedList(1);
         // pagerEntries is passed twice, together with tabProvider.
         this.pagerProvider = DoubleCheck.provider(
                 new PagerFactory(
-                        androidx.fragment.app.i1_2.a(pagerEntries, tabProvider, pagerEntries, androidx.lifecycle.g0_2.j(0)),
+                        androidx.fragment.app.i1_2.a(pagerEntries, tabProvider, pagerEntries, DaggerCollections.presizedList(0)),
                         1));
         this.listProvider = DoubleCheck.provider(new ListFactory(
                 clockProvider, parentComponent.executorProvider, 0));
         StoreQueryFactory storeDialogEntry = new StoreQueryFactory(storeProvider, Dispatchers.INSTANCE, 0);
-        List dialogEntries = androidx.lifecycle.g0_2.j(2);
-        List dialogSets = androidx.lifecycle.g0_2.j(1);
+        List dialogEntries = DaggerCollections.presizedList(2);
+        List dialogSets = DaggerCollections.presizedList(1);
         dialogSets.add(moduleBindings.dialogEntries);
         dialogEntries.add(listProvider);
         dialogEntries.add(storeDialogEntry);
@@ -394,11 +395,11 @@ public final class AppComponent2 extends ScreenComponent {
                         Dispatchers.INSTANCE,
                         syncProvider,
                         0));
-        List gridEntries = androidx.lifecycle.g0_2.j(1);
+        List gridEntries = DaggerCollections.presizedList(1);
         this.dialogProvider = DoubleCheck.provider(
                 new DialogFactory(
                         dialogEntriesFactory,
-                        androidx.fragment.app.i1_2.a(gridEntries, gridProvider, gridEntries, androidx.lifecycle.g0_2.j(0)),
+                        androidx.fragment.app.i1_2.a(gridEntries, gridProvider, gridEntries, DaggerCollections.presizedList(0)),
                         Dispatchers.INSTANCE,
                         parentComponent.configProvider,
                         0));
@@ -413,8 +414,8 @@ public final class AppComponent2 extends ScreenComponent {
                         moduleBindings.fragmentManagerProvider,
                         storage,
                         moduleBindings.savedStateProvider);
-        List userEntries = androidx.lifecycle.g0_2.j(1);
-        List userSets = androidx.lifecycle.g0_2.j(1);
+        List userEntries = DaggerCollections.presizedList(1);
+        List userSets = DaggerCollections.presizedList(1);
         userSets.add(moduleBindings.userEntries);
         userEntries.add(moduleBindings.userEntry);
         UserStateFactory userState =
@@ -437,8 +438,8 @@ public final class AppComponent2 extends ScreenComponent {
                 new OverlayFactory(dispatchProvider, Dispatchers.INSTANCE, cacheProvider, 0));
         // No local entries. overlayProvider is added next to the module's panel collection as a
         // set.
-        List panelEntries = androidx.lifecycle.g0_2.j(0);
-        List panelSets = androidx.lifecycle.g0_2.j(2);
+        List panelEntries = DaggerCollections.presizedList(0);
+        List panelSets = DaggerCollections.presizedList(2);
         panelSets.add(moduleBindings.panelEntries);
         panelSets.add(overlayProvider);
         this.panelProvider = DoubleCheck.provider(new PanelFactory(

@@ -2,6 +2,7 @@ package app.component;
 
 import android.content.Context;
 
+import dagger.internal.DaggerCollections;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
@@ -81,7 +82,6 @@ public final class AppComponent3 extends ComponentBase {
         this.cacheStore = new cache.CacheStore();
         this.lifecycleRegistry = new LifecycleTracker();
         EventSink eventSink = new EventSink();
-        new androidx.lifecycle.g0_2();
         this.contextHelper = new ContextHelper(platformHost);
 
         this.hostProvider = DoubleCheck.provider(new HostFactory(appModule.hostConfigProvider, 0));
@@ -147,8 +147,8 @@ public final class AppComponent3 extends ComponentBase {
         InfoWrapper infoWrapper = new InfoWrapper(infoAdapter);
         SignalFactory signalFactory = new SignalFactory(eventSink, infoWrapper, 1);
         int setFactoryTag = pk2.c;
-        List listenerItems = androidx.lifecycle.g0_2.j(2);
-        List listenerSets = androidx.lifecycle.g0_2.j(3);
+        List listenerItems = DaggerCollections.presizedList(2);
+        List listenerSets = DaggerCollections.presizedList(3);
         listenerSets.add(settings.listenerSetProvider);
         listenerSets.add(settings.listenerExtrasProvider);
         listenerItems.add(this.taskProvider);
@@ -219,8 +219,8 @@ public final class AppComponent3 extends ComponentBase {
         this.rendererProvider = DoubleCheck.provider(
                 new RendererFactory(this.clockProvider, appModule.settingsProvider, 1));
 
-        List decoderItems = androidx.lifecycle.g0_2.j(1);
-        List decoderSets = androidx.lifecycle.g0_2.j(1);
+        List decoderItems = DaggerCollections.presizedList(1);
+        List decoderSets = DaggerCollections.presizedList(1);
         decoderSets.add(settings.decoderSetProvider);
         decoderItems.add(this.rendererProvider);
         pk2 decoderSet = new pk2(decoderItems, decoderSets);
@@ -240,8 +240,8 @@ public final class AppComponent3 extends ComponentBase {
                         BufferDefaults.key));
         BufferAdapter bufferAdapter = new BufferAdapter(platformInfo, this.bufferProvider, 0);
 
-        List schedulerItems = androidx.lifecycle.g0_2.j(7);
-        List schedulerSets = androidx.lifecycle.g0_2.j(3);
+        List schedulerItems = DaggerCollections.presizedList(7);
+        List schedulerSets = DaggerCollections.presizedList(3);
         schedulerItems.add(settings.schedulerItemProvider);
         schedulerItems.add(settings.schedulerExtraProvider);
         schedulerSets.add(settings.schedulerSetProvider);
@@ -269,8 +269,8 @@ public final class AppComponent3 extends ComponentBase {
                         BufferDefaults.key));
         LoaderAdapter loaderAdapter = new LoaderAdapter(platformInfo, this.loaderProvider);
 
-        List parserItems = androidx.lifecycle.g0_2.j(5);
-        List parserSets = androidx.lifecycle.g0_2.j(3);
+        List parserItems = DaggerCollections.presizedList(5);
+        List parserSets = DaggerCollections.presizedList(3);
         parserItems.add(settings.parserItemProvider);
         parserSets.add(settings.parserSetProvider);
         parserSets.add(settings.parserGroupProvider);
@@ -287,8 +287,8 @@ public final class AppComponent3 extends ComponentBase {
                 new MonitorFactory(this.clockProvider, this.appModule.settingsProvider, 0));
         DispatcherLink dispatcherLink = new DispatcherLink(this.dispatcherProvider, 1);
 
-        List eventItems = androidx.lifecycle.g0_2.j(5);
-        List eventSets = androidx.lifecycle.g0_2.j(2);
+        List eventItems = DaggerCollections.presizedList(5);
+        List eventSets = DaggerCollections.presizedList(2);
         eventItems.add(this.settings.eventItemProvider);
         eventItems.add(this.settings.eventExtraProvider);
         eventSets.add(this.settings.eventSetProvider);
@@ -303,8 +303,8 @@ public final class AppComponent3 extends ComponentBase {
         ResolverAdapter resolverAdapter =
                 new ResolverAdapter(this.resolverProvider, ExecutorHolder.handle, 0);
 
-        List validatorItems = androidx.lifecycle.g0_2.j(1);
-        List validatorSets = androidx.lifecycle.g0_2.j(1);
+        List validatorItems = DaggerCollections.presizedList(1);
+        List validatorSets = DaggerCollections.presizedList(1);
         validatorSets.add(this.settings.validatorSetProvider);
         validatorItems.add(resolverAdapter);
         pk2 validatorSet = new pk2(validatorItems, validatorSets);
@@ -312,8 +312,8 @@ public final class AppComponent3 extends ComponentBase {
         this.stateProvider = DoubleCheck.provider(
                 new StateFactory(this.clockProvider, this.appModule.settingsProvider, 0));
 
-        List filterItems = androidx.lifecycle.g0_2.j(1);
-        List filterSets = androidx.lifecycle.g0_2.j(1);
+        List filterItems = DaggerCollections.presizedList(1);
+        List filterSets = DaggerCollections.presizedList(1);
         filterSets.add(this.settings.filterSetProvider);
         filterItems.add(this.stateProvider);
         pk2 filterSet = new pk2(filterItems, filterSets);
@@ -327,8 +327,8 @@ public final class AppComponent3 extends ComponentBase {
                 this.contextHelper,
                 this.settings.localeSource);
 
-        List pluginItems = androidx.lifecycle.g0_2.j(8);
-        List pluginSets = androidx.lifecycle.g0_2.j(3);
+        List pluginItems = DaggerCollections.presizedList(8);
+        List pluginSets = DaggerCollections.presizedList(3);
         pluginItems.add(this.settings.pluginItemProvider);
         pluginItems.add(this.settings.pluginExtraProvider);
         pluginItems.add(this.settings.pluginEntryProvider);
@@ -349,8 +349,8 @@ public final class AppComponent3 extends ComponentBase {
         this.packetProvider = DoubleCheck.provider(new PacketFactory(this.deviceProvider, this.sessionProvider, 0));
         BufferSignal bufferSignal = new BufferSignal(platformInfo, this.bufferProvider, 1);
 
-        List encoderItems = androidx.lifecycle.g0_2.j(3);
-        List encoderSets = androidx.lifecycle.g0_2.j(2);
+        List encoderItems = DaggerCollections.presizedList(3);
+        List encoderSets = DaggerCollections.presizedList(2);
         encoderSets.add(this.settings.encoderSetProvider);
         encoderItems.add(bridgeLink);
         encoderItems.add(this.accountProvider);
@@ -359,8 +359,8 @@ public final class AppComponent3 extends ComponentBase {
         pk2 encoderSet = new pk2(encoderItems, encoderSets);
         this.encoderProvider = DoubleCheck.provider(new EncoderFactory(1, encoderSet));
 
-        List pollerItems = androidx.lifecycle.g0_2.j(0);
-        List pollerSets = androidx.lifecycle.g0_2.j(1);
+        List pollerItems = DaggerCollections.presizedList(0);
+        List pollerSets = DaggerCollections.presizedList(1);
         pollerSets.add(this.settings.pollerSetProvider);
         pk2 pollerSet = new pk2(pollerItems, pollerSets);
         this.pollerProvider = DoubleCheck.provider(new PollerFactory(pollerSet));
@@ -368,8 +368,8 @@ public final class AppComponent3 extends ComponentBase {
                 new RegistryFactory(this.trackProvider, ExecutorHolder.handle, this.routeProvider, 1));
         AuthSignal authSignal = new AuthSignal(platformInfo, this.authProvider, 1);
 
-        List sessionStoreItems = androidx.lifecycle.g0_2.j(1);
-        List sessionStoreSets = androidx.lifecycle.g0_2.j(1);
+        List sessionStoreItems = DaggerCollections.presizedList(1);
+        List sessionStoreSets = DaggerCollections.presizedList(1);
         sessionStoreItems.add(this.registryProvider);
         sessionStoreSets.add(authSignal);
         pk2 sessionStoreSet = new pk2(sessionStoreItems, sessionStoreSets);
@@ -383,8 +383,8 @@ public final class AppComponent3 extends ComponentBase {
                 new CodecFactory(this.appModule.appContext, this.settings.sourceConfigProvider, 1));
         CodecLink codecLink = new CodecLink(platformInfo, this.codecProvider, 1);
 
-        List timerItems = androidx.lifecycle.g0_2.j(3);
-        List timerSets = androidx.lifecycle.g0_2.j(2);
+        List timerItems = DaggerCollections.presizedList(3);
+        List timerSets = DaggerCollections.presizedList(2);
         timerSets.add(this.settings.uploaderSetProvider);
         timerItems.add(this.timerProvider);
         timerItems.add(dispatcherBufferLink);
@@ -394,9 +394,9 @@ public final class AppComponent3 extends ComponentBase {
         TimerSet timerSet = new TimerSet(timerSetFactory);
         this.cursorProvider = DoubleCheck.provider(
                 new CursorFactory(this.trackProvider, ExecutorHolder.handle, this.routeProvider, 0));
-        List cursorItems = androidx.lifecycle.g0_2.j(1);
+        List cursorItems = DaggerCollections.presizedList(1);
         pk2 cursorSet = androidx.fragment.app.i1_2.a(
-                cursorItems, this.cursorProvider, cursorItems, androidx.lifecycle.g0_2.j(0));
+                cursorItems, this.cursorProvider, cursorItems, DaggerCollections.presizedList(0));
         this.uploaderProvider = DoubleCheck.provider(
                 new UploaderFactory(
                         timerSet,
@@ -408,8 +408,8 @@ public final class AppComponent3 extends ComponentBase {
         FormatLink formatLink = new FormatLink(0, this.formatProvider);
         CodecAdapter codecAdapter = new CodecAdapter(platformInfo, this.codecProvider);
 
-        List queueItems = androidx.lifecycle.g0_2.j(1);
-        List queueSets = androidx.lifecycle.g0_2.j(1);
+        List queueItems = DaggerCollections.presizedList(1);
+        List queueSets = DaggerCollections.presizedList(1);
         queueSets.add(formatLink);
         queueItems.add(codecAdapter);
         pk2 queueSet = new pk2(queueItems, queueSets);
@@ -419,8 +419,8 @@ public final class AppComponent3 extends ComponentBase {
                 new FactorySource(this.deviceProvider, ExecutorHolder.handle, this.sessionProvider, 0));
         AuthReader authReader = new AuthReader(this.authProvider);
 
-        List connectorItems = androidx.lifecycle.g0_2.j(0);
-        List connectorSets = androidx.lifecycle.g0_2.j(3);
+        List connectorItems = DaggerCollections.presizedList(0);
+        List connectorSets = DaggerCollections.presizedList(3);
         connectorSets.add(this.settings.connectorSetProvider);
         connectorSets.add(this.factoryProvider);
         connectorSets.add(authReader);
@@ -437,8 +437,8 @@ public final class AppComponent3 extends ComponentBase {
                 new ManifestFactory(this.cacheStore, this.settings.contextProvider, this.identityProvider));
         StorageFactory notifierStorage = new StorageFactory(platformInfo, this.appModule.settingsProvider);
 
-        List notifierItems = androidx.lifecycle.g0_2.j(1);
-        List notifierSets = androidx.lifecycle.g0_2.j(1);
+        List notifierItems = DaggerCollections.presizedList(1);
+        List notifierSets = DaggerCollections.presizedList(1);
         notifierSets.add(this.settings.notifierSetProvider);
         notifierItems.add(notifierStorage);
         pk2 notifierSet = new pk2(notifierItems, notifierSets);

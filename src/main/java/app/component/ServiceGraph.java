@@ -1,5 +1,6 @@
 package app.component;
 
+import dagger.internal.DaggerCollections;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import java.util.List;
@@ -72,8 +73,8 @@ public final class ServiceGraph extends BaseGraph {
         // Every listener set is built from two lists: single providers and group providers. In
         // each pair, the number passed to j equals the count of add calls that follow, so keep
         // them in step when adding a listener.
-        List inputSingles = androidx.lifecycle.g0_2.j(1);
-        List inputGroups = androidx.lifecycle.g0_2.j(2);
+        List inputSingles = DaggerCollections.presizedList(1);
+        List inputGroups = DaggerCollections.presizedList(2);
         inputGroups.add(coreModule.inputListenerGroup);
         inputGroups.add(coreModule.extraInputListenerGroup);
         inputSingles.add(this.inputListener);
@@ -91,8 +92,8 @@ public final class ServiceGraph extends BaseGraph {
         ExecutorHolder executor = ExecutorRegistry.MAIN;
         this.coordinator = DoubleCheck.provider(new CoordinatorFactory(appModule.context, appModule.handlerProvider, appModule.clockProvider, this.promptStateFactory, this.inputFactory, coreModule.coordinatorState, this.configLoader, dateFormat, dateRange, appModule.networkProvider, coreModule.coordinatorOptions, appModule.settings, coreModule.configProvider));
         CoordinatorListenerFactory coordinatorListener = new CoordinatorListenerFactory(this.coordinator, executor, 1);
-        List renderSingles = androidx.lifecycle.g0_2.j(3);
-        List renderGroups = androidx.lifecycle.g0_2.j(2);
+        List renderSingles = DaggerCollections.presizedList(3);
+        List renderGroups = DaggerCollections.presizedList(2);
         renderSingles.add(coreModule.renderListener);
         renderGroups.add(coreModule.renderListenerGroup);
         renderGroups.add(coreModule.extraRenderListenerGroup);
@@ -105,8 +106,8 @@ public final class ServiceGraph extends BaseGraph {
         this.reportingHook = DoubleCheck.provider(new ReportingHookFactory(this.reporter, executor, this.tracker, 1));
         this.clickHook = DoubleCheck.provider(new ClickHookFactory(this.sharedState, appModule.handlerProvider, 0));
         CoordinatorClickFactory coordinatorClick = new CoordinatorClickFactory(this.coordinator, 1);
-        List clickSingles = androidx.lifecycle.g0_2.j(5);
-        List clickGroups = androidx.lifecycle.g0_2.j(2);
+        List clickSingles = DaggerCollections.presizedList(5);
+        List clickGroups = DaggerCollections.presizedList(2);
         clickSingles.add(coreModule.clickListener);
         clickSingles.add(coreModule.extraClickListener);
         clickGroups.add(coreModule.clickListenerGroup);
@@ -121,8 +122,8 @@ public final class ServiceGraph extends BaseGraph {
         this.adapterHook = DoubleCheck.provider(new AdapterHookFactory(this.sharedState, appModule.handlerProvider, 1));
         this.sessionTimer = DoubleCheck.provider(SessionTimerFactory.INSTANCE);
         TimerListenerFactory timerListener = new TimerListenerFactory(this.sessionTimer, executor, 0);
-        List adapterSingles = androidx.lifecycle.g0_2.j(2);
-        List adapterGroups = androidx.lifecycle.g0_2.j(1);
+        List adapterSingles = DaggerCollections.presizedList(2);
+        List adapterGroups = DaggerCollections.presizedList(1);
         adapterGroups.add(coreModule.adapterListenerGroup);
         adapterSingles.add(this.adapterHook);
         adapterSingles.add(timerListener);
@@ -132,8 +133,8 @@ public final class ServiceGraph extends BaseGraph {
         // set. The adapterHook field is a separate instance built over sharedState.
         AdapterHookFactory adapterListener = new AdapterHookFactory(this.adapterListeners, executor, 0);
         CoordinatorLoadFactory coordinatorLoad = new CoordinatorLoadFactory(this.coordinator, executor, 0);
-        List loadSingles = androidx.lifecycle.g0_2.j(6);
-        List loadGroups = androidx.lifecycle.g0_2.j(2);
+        List loadSingles = DaggerCollections.presizedList(6);
+        List loadGroups = DaggerCollections.presizedList(2);
         loadSingles.add(coreModule.loadListener);
         loadSingles.add(coreModule.extraLoadListener);
         loadGroups.add(coreModule.loadListenerGroup);
@@ -146,23 +147,23 @@ public final class ServiceGraph extends BaseGraph {
         this.loadListeners = DoubleCheck.provider(new ListenerSetFactory(1, loadSet));
         this.errorHook = DoubleCheck.provider(new ErrorHookFactory(this.inputFactory, appModule.errorSource, 0));
         ErrorListenerFactory errorListener = new ErrorListenerFactory(this.errorHook, executor, 0);
-        List errorSingles = androidx.lifecycle.g0_2.j(1);
-        List errorGroups = androidx.lifecycle.g0_2.j(1);
+        List errorSingles = DaggerCollections.presizedList(1);
+        List errorGroups = DaggerCollections.presizedList(1);
         errorGroups.add(coreModule.errorListenerGroup);
         errorSingles.add(errorListener);
         SetProvider errorSet = new SetProvider(errorSingles, errorGroups);
         this.errorListeners = DoubleCheck.provider(new ErrorListenersFactory(errorSet, 1));
         this.viewHook = DoubleCheck.provider(new ViewHookFactory(this.sharedState, appModule.handlerProvider, 0));
-        List viewSingles = androidx.lifecycle.g0_2.j(1);
-        List viewGroups = androidx.lifecycle.g0_2.j(1);
+        List viewSingles = DaggerCollections.presizedList(1);
+        List viewGroups = DaggerCollections.presizedList(1);
         viewGroups.add(coreModule.viewListenerGroup);
         viewSingles.add(this.viewHook);
         SetProvider viewSet = new SetProvider(viewSingles, viewGroups);
         this.viewListeners = DoubleCheck.provider(new ListenerGroupFactory(1, viewSet));
         this.lifecycleHook = DoubleCheck.provider(new LifecycleHookFactory(sequencer, this.inputSource));
         CoordinatorLifecycleFactory coordinatorLifecycle = new CoordinatorLifecycleFactory(this.coordinator, 0);
-        List lifecycleSingles = androidx.lifecycle.g0_2.j(6);
-        List lifecycleGroups = androidx.lifecycle.g0_2.j(3);
+        List lifecycleSingles = DaggerCollections.presizedList(6);
+        List lifecycleGroups = DaggerCollections.presizedList(3);
         lifecycleSingles.add(coreModule.lifecycleListener);
         lifecycleSingles.add(coreModule.lifecycleAuditor);
         lifecycleSingles.add(coreModule.lifecycleLogger);
@@ -179,8 +180,8 @@ public final class ServiceGraph extends BaseGraph {
         this.renderCallback = DoubleCheck.provider(new ListenerSetFactory(0, this.renderListeners));
         RenderCallbackListenerFactory renderCallbackListener = new RenderCallbackListenerFactory(sequencer, this.renderCallback);
         this.resumeHook = DoubleCheck.provider(new ResumeHookFactory(this.sharedState, appModule.handlerProvider, 0));
-        List resumeSingles = androidx.lifecycle.g0_2.j(2);
-        List resumeGroups = androidx.lifecycle.g0_2.j(1);
+        List resumeSingles = DaggerCollections.presizedList(2);
+        List resumeGroups = DaggerCollections.presizedList(1);
         resumeGroups.add(coreModule.resumeListenerGroup);
         resumeSingles.add(renderCallbackListener);
         resumeSingles.add(this.resumeHook);
@@ -191,36 +192,36 @@ public final class ServiceGraph extends BaseGraph {
         DateHolderFactory dateHolder = new DateHolderFactory(dateProvider);
         DisplayAdapterFactory displayAdapter = new DisplayAdapterFactory(dateHolder);
         DisplayListenerFactory displayListener = new DisplayListenerFactory(displayAdapter, appModule.handlerProvider);
-        List displaySingles = androidx.lifecycle.g0_2.j(1);
-        List displayGroups = androidx.lifecycle.g0_2.j(1);
+        List displaySingles = DaggerCollections.presizedList(1);
+        List displayGroups = DaggerCollections.presizedList(1);
         displayGroups.add(coreModule.displayListenerGroup);
         displaySingles.add(displayListener);
         SetProvider displaySet = new SetProvider(displaySingles, displayGroups);
         this.displayListeners = DoubleCheck.provider(new DisplayListenersFactory(displaySet));
         this.closeReportingHook = DoubleCheck.provider(new CloseReportingHookFactory(this.reporter, executor, this.tracker, 1));
-        List closeSingles = androidx.lifecycle.g0_2.j(1);
+        List closeSingles = DaggerCollections.presizedList(1);
         // The close reporting hook is the only single provider, and the group list is empty.
-        SetProvider closeSet = androidx.fragment.app.i1_2.a(closeSingles, this.closeReportingHook, closeSingles, androidx.lifecycle.g0_2.j(0));
+        SetProvider closeSet = androidx.fragment.app.i1_2.a(closeSingles, this.closeReportingHook, closeSingles, DaggerCollections.presizedList(0));
         this.closeListeners = DoubleCheck.provider(new CloseListenersFactory(closeSet, 1));
         this.trackingHook = DoubleCheck.provider(new TrackingHookFactory(this.sharedState, this.appModule.handlerProvider, 0));
         CoordinatorTrackingFactory coordinatorTracking = new CoordinatorTrackingFactory(this.coordinator, executor, 0);
-        List trackingSingles = androidx.lifecycle.g0_2.j(2);
-        List trackingGroups = androidx.lifecycle.g0_2.j(1);
+        List trackingSingles = DaggerCollections.presizedList(2);
+        List trackingGroups = DaggerCollections.presizedList(1);
         trackingGroups.add(this.coreModule.trackingListenerGroup);
         trackingSingles.add(this.trackingHook);
         trackingSingles.add(coordinatorTracking);
         SetProvider trackingSet = new SetProvider(trackingSingles, trackingGroups);
         TrackingHookSetFactory trackingHookSet = new TrackingHookSetFactory(trackingSet);
         this.trackingReportingHook = DoubleCheck.provider(new TrackingReportingHookFactory(this.reporter, executor, this.tracker, 0));
-        List trackingReportingSingles = androidx.lifecycle.g0_2.j(1);
+        List trackingReportingSingles = DaggerCollections.presizedList(1);
         // Built the same way as the close set, with the tracking reporting hook as the only single
         // provider.
-        SetProvider trackingReportingSet = androidx.fragment.app.i1_2.a(trackingReportingSingles, this.trackingReportingHook, trackingReportingSingles, androidx.lifecycle.g0_2.j(0));
+        SetProvider trackingReportingSet = androidx.fragment.app.i1_2.a(trackingReportingSingles, this.trackingReportingHook, trackingReportingSingles, DaggerCollections.presizedList(0));
         this.trackingListeners = DoubleCheck.provider(new TrackingListenersFactory(trackingHookSet, trackingReportingSet, executor, this.appModule.clockProvider, 0));
         PromptSessionFactory promptSession = new PromptSessionFactory(promptsProvider);
         PromptRequestFactory promptRequest = new PromptRequestFactory(this.inputFactory, promptSession, this.coreModule.promptTemplates, this.promptConfigFactory, this.coreModule.promptLimits);
-        List promptRequestSingles = androidx.lifecycle.g0_2.j(1);
-        List promptRequestGroups = androidx.lifecycle.g0_2.j(1);
+        List promptRequestSingles = DaggerCollections.presizedList(1);
+        List promptRequestGroups = DaggerCollections.presizedList(1);
         promptRequestGroups.add(this.coreModule.promptRequestGroup);
         promptRequestSingles.add(this.coreModule.promptRequest);
         SetProvider promptRequestSet = new SetProvider(promptRequestSingles, promptRequestGroups);
