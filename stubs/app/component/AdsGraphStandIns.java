@@ -423,7 +423,7 @@ abstract class ViewComponentBase { public abstract ViewController createViewCont
 final class ViewController extends AdsStandIn { ViewController(Object... a) { super(a); } }
 final class ViewFactory extends AdsStandIn { ViewFactory(Object... a) { super(a); } }
 final class ViewHookFactory extends AdsStandIn { ViewHookFactory(Object... a) { super(a); } }
-final class ViewHost { android.view.View view; ViewInfo viewInfo; ViewTracker tracker; LayoutInfo layout; Navigator createNavigator(FrozenListenerSet listeners) { return new Product(new Object[] {listeners}); } }
+final class ViewHost { android.view.View view; ViewInfo viewInfo; ViewTracker tracker; LayoutInfo layout; Navigator createNavigator(java.util.Set listeners) { return new Product(new Object[] {listeners}); } }
 interface ViewInfo { }
 final class ViewListenerFactory extends AdsStandIn { ViewListenerFactory(Object... a) { super(a); } }
 interface ViewListeners { }

@@ -2,11 +2,13 @@ package e4;
 
 import android.content.Context;
 
+import app.component.SetFactory;
 import dagger.internal.DaggerCollections;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
+import dagger.internal.SetBuilder;
 import java.util.List;
 import java.util.Set;
 
@@ -123,7 +125,6 @@ public final class vh0 extends yz0 {
                 new u01(localCache),
                 1);
 
-        int ignored = pk2.c;
         List taskRunnerProviders = DaggerCollections.presizedList(2);
         List taskRunnerSetProviders = DaggerCollections.presizedList(3);
         taskRunnerSetProviders.add(settings.o0);
@@ -132,7 +133,7 @@ public final class vh0 extends yz0 {
         taskRunnerSetProviders.add(this.cacheProvider);
         taskRunnerProviders.add(sequenceLoader);
 
-        this.taskRunnerProvider = DoubleCheck.provider(new jq0(new pk2(taskRunnerProviders, taskRunnerSetProviders), 0));
+        this.taskRunnerProvider = DoubleCheck.provider(new jq0(new SetFactory(taskRunnerProviders, taskRunnerSetProviders), 0));
 
         this.schedulerProvider = DoubleCheck.provider(tr.k);
 
@@ -199,7 +200,7 @@ public final class vh0 extends yz0 {
         List notifierSetProviders = DaggerCollections.presizedList(1);
         notifierSetProviders.add(settings.z0);
         notifierProviders.add(queueProvider);
-        this.notifierProvider = DoubleCheck.provider(new hg0(new pk2(notifierProviders, notifierSetProviders),
+        this.notifierProvider = DoubleCheck.provider(new hg0(new SetFactory(notifierProviders, notifierSetProviders),
                 this.contextProvider, 1));
 
         rn0 baseObserver = new rn0(notifierProvider, o00.m, 0);
@@ -226,7 +227,7 @@ public final class vh0 extends yz0 {
         routerSetProviders.add(syncProvider);
         routerProviders.add(initialPlugin);
 
-        this.routerProvider = DoubleCheck.provider(new on0(1, new pk2(routerProviders, routerSetProviders)));
+        this.routerProvider = DoubleCheck.provider(new on0(1, new SetFactory(routerProviders, routerSetProviders)));
 
         this.mapperProvider = DoubleCheck.provider(
                 new bp0(
@@ -261,7 +262,7 @@ public final class vh0 extends yz0 {
         authSetProviders.add(baseFormatter);
         authProviders.add(settingFormatterProvider);
 
-        this.authProvider = DoubleCheck.provider(new l3.g_2(1, new pk2(authProviders, authSetProviders)));
+        this.authProvider = DoubleCheck.provider(new l3.g_2(1, new SetFactory(authProviders, authSetProviders)));
 
         this.resolverProvider = DoubleCheck.provider(
                 new x70(sessionStoreProvider, o00.m,
@@ -287,7 +288,7 @@ public final class vh0 extends yz0 {
         observerProviders.add(seqProvider);
 
         this.observerProvider = DoubleCheck.provider(
-                new qj0(1, new pk2(observerProviders, observerSetProviders)));
+                new qj0(1, new SetFactory(observerProviders, observerSetProviders)));
 
         this.encoderProvider = DoubleCheck.provider(
                 new lt0(contextProvider,
@@ -302,7 +303,7 @@ public final class vh0 extends yz0 {
 
         this.decoderProvider = DoubleCheck.provider(
                 new zr0(
-                        new pk2(decoderProviders, decoderSetProviders),
+                        new SetFactory(decoderProviders, decoderSetProviders),
                         1)
         );
 
@@ -318,7 +319,7 @@ public final class vh0 extends yz0 {
 
         this.writerProvider = DoubleCheck.provider(
                 new oq0(1,
-                        new pk2(writerProviders, writerSetProviders)));
+                        new SetFactory(writerProviders, writerSetProviders)));
 
         this.fetcherProvider = DoubleCheck.provider(new kg1(registry, sessionProvider));
 
@@ -340,7 +341,7 @@ public final class vh0 extends yz0 {
         builderProviders.add(pluginLoader);
         builderProviders.add(preFetchCardStateProvider);
 
-        this.builderProvider = DoubleCheck.provider(new oq0(0, new pk2(builderProviders, builderSetProviders)));
+        this.builderProvider = DoubleCheck.provider(new oq0(0, new SetFactory(builderProviders, builderSetProviders)));
 
         this.factoryProvider = DoubleCheck.provider(new on0(0, authProvider));
 
@@ -362,13 +363,13 @@ public final class vh0 extends yz0 {
         previewProviders.add(entryDeselector);
 
         this.previewProvider = DoubleCheck.provider(
-                new cg0(1, new pk2(previewProviders, previewSetProviders)));
+                new cg0(1, new SetFactory(previewProviders, previewSetProviders)));
 
         List hookProviders = DaggerCollections.presizedList(0);
         List hookSetProviders = DaggerCollections.presizedList(1);
         hookSetProviders.add(settings.P0);
 
-        this.hookProvider = DoubleCheck.provider(new tt0(new pk2(hookProviders, hookSetProviders)));
+        this.hookProvider = DoubleCheck.provider(new tt0(new SetFactory(hookProviders, hookSetProviders)));
 
         this.handlerProvider = DoubleCheck.provider(new v70(sessionStoreProvider, o00.m, credentialsProvider, 1));
 
@@ -379,7 +380,7 @@ public final class vh0 extends yz0 {
         reporterProviders.add(handlerProvider);
         reporterSetProviders.add(resultFilter);
 
-        this.reporterProvider = DoubleCheck.provider(new ni0(new pk2(reporterProviders, reporterSetProviders), 1));
+        this.reporterProvider = DoubleCheck.provider(new ni0(new SetFactory(reporterProviders, reporterSetProviders), 1));
 
         this.listenerProvider = DoubleCheck.provider(new qo0(schedulerProvider, appConfig.m,
                 0));
@@ -399,12 +400,12 @@ public final class vh0 extends yz0 {
         actionProviders.add(deleteFilter);
         actionSetProviders.add(mapperLink);
         actionProviders.add(sinkLink);
-        bq0 actionSource = new bq0(new pk2(actionProviders, actionSetProviders));
+        bq0 actionSource = new bq0(new SetFactory(actionProviders, actionSetProviders));
 
         this.filterProvider = DoubleCheck.provider(new po0(sessionStoreProvider, o00.m, credentialsProvider, 0));
 
         List filterProviders = DaggerCollections.presizedList(1);
-        pk2 filterBindings = androidx.fragment.app.i1_2.a(filterProviders, filterProvider, filterProviders,
+        SetFactory filterBindings = SetFactory.addAndCreate(filterProviders, filterProvider, filterProviders,
                 DaggerCollections.presizedList(0));
 
         this.actionProvider = DoubleCheck.provider(new cq0(actionSource, filterBindings, o00.m, appConfig.k, 0));
@@ -419,7 +420,7 @@ public final class vh0 extends yz0 {
         loaderSetProviders.add(monitorLink);
         loaderProviders.add(sinkReader);
 
-        this.loaderProvider = DoubleCheck.provider(new jq0(new pk2(loaderProviders, loaderSetProviders), 1));
+        this.loaderProvider = DoubleCheck.provider(new jq0(new SetFactory(loaderProviders, loaderSetProviders), 1));
 
         this.exporterProvider = DoubleCheck.provider(new ro0(previewProvider, loaderProvider, 1));
 
@@ -431,7 +432,7 @@ public final class vh0 extends yz0 {
         List stateSetProviders = DaggerCollections.presizedList(0);
         stateProviders.add(sorterLink);
 
-        this.stateProvider = DoubleCheck.provider(new dj0(1, new pk2(stateProviders, stateSetProviders)));
+        this.stateProvider = DoubleCheck.provider(new dj0(1, new SetFactory(stateProviders, stateSetProviders)));
 
         this.binderProvider = DoubleCheck.provider(new nk0(repositoryProvider, o00.m, storageProvider, 0));
 
@@ -442,7 +443,7 @@ public final class vh0 extends yz0 {
         importerSetProviders.add(settings.S0);
         importerSetProviders.add(binderProvider);
         importerSetProviders.add(mapperReader);
-        pk2 importerBindings = new pk2(importerProviders, importerSetProviders);
+        SetFactory importerBindings = new SetFactory(importerProviders, importerSetProviders);
 
         this.importerProvider = DoubleCheck.provider(new et0(settings.A, importerBindings, contextProvider, 0));
 
@@ -457,7 +458,7 @@ public final class vh0 extends yz0 {
         converterSetProviders.add(settings.T0);
         converterProviders.add(scopeReader);
 
-        this.converterProvider = DoubleCheck.provider(new mi0(new pk2(converterProviders, converterSetProviders), 1));
+        this.converterProvider = DoubleCheck.provider(new mi0(new SetFactory(converterProviders, converterSetProviders), 1));
 
         this.moduleProvider = DoubleCheck.provider(new p01(
                 observerProvider,
@@ -510,14 +511,13 @@ public final class vh0 extends yz0 {
         String settingsText = (String) this.settings.h.get();
         rp0 requestParams = new rp0(requestFailureChecker, phoneSpec, requestInfo, environmentInfo, settingsText);
         kr0 scheduler = (kr0) this.schedulerProvider.get();
-        int ignored = tz1.l;
-        sz1 firstSetBuilder = new sz1(2);
-        firstSetBuilder.q(this.settings.b.g);
+        SetBuilder firstSetBuilder = SetBuilder.newSetBuilder(2);
+        firstSetBuilder.addAll(this.settings.b.g);
         k31 settingsListener = (k31) this.settings.O.get();
         ja0 primaryExecutor = ka0.a;
         Preconditions.checkNotNull(primaryExecutor);
-        firstSetBuilder.p(new ct0(settingsListener, primaryExecutor));
-        qq0 listeners = new qq0(firstSetBuilder.r());
+        firstSetBuilder.add(new ct0(settingsListener, primaryExecutor));
+        qq0 listeners = new qq0(firstSetBuilder.build());
         xm0 requestComponent = new xm0(appInfo, failureChecker, taskRunner, builder, settingsOption, requestParams,
                 scheduler, listeners);
         Context context = (Context) this.settings.A.get();
@@ -525,16 +525,16 @@ public final class vh0 extends yz0 {
         me0 scopeState = scopeBase.b;
         nu0 scopeSource = scopeBase.a;
         Preconditions.checkNotNull(scopeSource);
-        sz1 secondSetBuilder = new sz1(3);
+        SetBuilder secondSetBuilder = SetBuilder.newSetBuilder(3);
         Set mapperSet = this.scope.b((ap0) this.mapperProvider.get());
         Preconditions.checkNotNull(mapperSet);
-        secondSetBuilder.q(mapperSet);
+        secondSetBuilder.addAll(mapperSet);
         ru0 formatter = (ru0) this.formatterProvider.get();
         ja0 secondaryExecutor = ka0.f;
-        secondSetBuilder.p(new ct0(formatter, secondaryExecutor));
+        secondSetBuilder.add(new ct0(formatter, secondaryExecutor));
         dr1 sink = (dr1) this.sinkProvider.get();
-        secondSetBuilder.p(new ct0(sink, secondaryExecutor));
-        us0 scopeListeners = new us0(secondSetBuilder.r());
+        secondSetBuilder.add(new ct0(sink, secondaryExecutor));
+        us0 scopeListeners = new us0(secondSetBuilder.build());
         aq0 action = (aq0) this.actionProvider.get();
         tq0 settingsState = (tq0) this.settings.R0.get();
         nn0 factory = (nn0) this.factoryProvider.get();

@@ -8,6 +8,7 @@ import dagger.internal.DaggerCollections;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import dagger.internal.SetBuilder;
 import factories.FragmentSetFactory;
 import support.LazyHolder;
 
@@ -121,7 +122,7 @@ public final class AppComponent extends ViewComponentBase {
         // permissionModule reaches the pipeline set.
         BinderAdapter adapter = new BinderAdapter(lifecycleBinder);
         PermissionModule permissionModule = new PermissionModule(companion, adapter, 1);
-        // The pipeline entries go into two lists passed separately to ProviderSet. modelProvider
+        // The pipeline entries go into two lists passed separately to SetFactory. modelProvider
         // goes in the collection list, while routerProvider and permissionModule go in the
         // provider list.
         List pipelineProviders = DaggerCollections.presizedList(2);
@@ -131,7 +132,7 @@ public final class AppComponent extends ViewComponentBase {
         pipelineProviders.add(routerProvider);
         pipelineCollections.add(modelProvider);
         pipelineProviders.add(permissionModule);
-        this.pipelineProvider = DoubleCheck.provider(new PipelineFactory(new ProviderSet(pipelineProviders, pipelineCollections), 0));
+        this.pipelineProvider = DoubleCheck.provider(new PipelineFactory(new SetFactory(pipelineProviders, pipelineCollections), 0));
 
         // dispatcherProvider feeds the list, notify, favorites, history, help, settings, dialog
         // and export factories, so it is created before all of them.
@@ -155,7 +156,7 @@ public final class AppComponent extends ViewComponentBase {
         fragmentCollections.add(module.fragmentExtraListeners);
         fragmentProviders.add(listProvider);
         fragmentProviders.add(activityListener);
-        this.fragmentProvider = DoubleCheck.provider(new FragmentSetFactory(1, new ProviderSet(fragmentProviders, fragmentCollections)));
+        this.fragmentProvider = DoubleCheck.provider(new FragmentSetFactory(1, new SetFactory(fragmentProviders, fragmentCollections)));
 
         this.loadProvider = DoubleCheck.provider(new LoadFactory(config.network, config.pageSizeProvider, config.errorClassifierProvider, metricsFactory, this.cache, config.orientationProvider));
         this.refreshProvider = DoubleCheck.provider(new RefreshFactory(config.network, config.pageSizeProvider, metricsFactory, this.cache, config.orientationProvider, config.storageManagerProvider, module.interceptorProvider));
@@ -174,7 +175,7 @@ public final class AppComponent extends ViewComponentBase {
         menuProviders.add(syncProvider);
         menuProviders.add(notifyProvider);
         menuProviders.add(activityEvent);
-        this.menuProvider = DoubleCheck.provider(new MenuFactory(1, new ProviderSet(menuProviders, menuCollections)));
+        this.menuProvider = DoubleCheck.provider(new MenuFactory(1, new SetFactory(menuProviders, menuCollections)));
 
         this.toolbarProvider = DoubleCheck.provider(new ToolbarFactory(config.network, lifecycleBinder, this.cache, config.networkState));
         ToolbarListenerFactory toolbarListener = new ToolbarListenerFactory(viewHost, toolbarProvider, 0);
@@ -189,7 +190,7 @@ public final class AppComponent extends ViewComponentBase {
         // filterProvider consumes historyProvider. filterHistory and filterListener then wrap
         // filterProvider, so history must precede filter, and filter must precede the about and
         // legal sets.
-        this.filterProvider = DoubleCheck.provider(new FilterFactory(new ProviderSet(filterProviders, filterCollections), this.cache, 1));
+        this.filterProvider = DoubleCheck.provider(new FilterFactory(new SetFactory(filterProviders, filterCollections), this.cache, 1));
 
         HistoryFactory filterHistory = new HistoryFactory(filterProvider, SharedFactories.DEFAULT, 0);
         ActivityResultFactory activityResult = new ActivityResultFactory(activityProvider, SharedFactories.DEFAULT, 0);
@@ -205,7 +206,7 @@ public final class AppComponent extends ViewComponentBase {
         aboutProviders.add(favoritesProvider);
         aboutProviders.add(filterHistory);
         aboutProviders.add(activityResult);
-        this.aboutProvider = DoubleCheck.provider(new AboutFactory(1, androidx.fragment.app.i1_2.a(aboutCollections, adsProvider, aboutProviders, aboutCollections)));
+        this.aboutProvider = DoubleCheck.provider(new AboutFactory(1, SetFactory.addAndCreate(aboutCollections, adsProvider, aboutProviders, aboutCollections)));
 
         this.resultsProvider = DoubleCheck.provider(new ResultsFactory(this.cache, config.batteryStateProvider, 0));
         ResultsListenerFactory resultsListener = new ResultsListenerFactory(resultsProvider, SharedFactories.DEFAULT, 0);
@@ -213,14 +214,14 @@ public final class AppComponent extends ViewComponentBase {
         List themeCollections = DaggerCollections.presizedList(1);
         themeCollections.add(module.themeListeners);
         themeProviders.add(resultsListener);
-        this.themeProvider = DoubleCheck.provider(new ThemeFactory(new ProviderSet(themeProviders, themeCollections), 1));
+        this.themeProvider = DoubleCheck.provider(new ThemeFactory(new SetFactory(themeProviders, themeCollections), 1));
 
         this.helpProvider = DoubleCheck.provider(new HelpFactory(dispatcherProvider, config.executorProvider, 0));
         List feedbackProviders = DaggerCollections.presizedList(1);
         List feedbackCollections = DaggerCollections.presizedList(1);
         feedbackCollections.add(module.feedbackListeners);
         feedbackProviders.add(helpProvider);
-        this.feedbackProvider = DoubleCheck.provider(new FeedbackFactory(1, new ProviderSet(feedbackProviders, feedbackCollections)));
+        this.feedbackProvider = DoubleCheck.provider(new FeedbackFactory(1, new SetFactory(feedbackProviders, feedbackCollections)));
 
         this.settingsProvider = DoubleCheck.provider(new SettingsFactory(dispatcherProvider, config.executorProvider, 0));
         FilterListenerFactory filterListener = new FilterListenerFactory(filterProvider, SharedFactories.DEFAULT, 0);
@@ -229,7 +230,7 @@ public final class AppComponent extends ViewComponentBase {
         legalCollections.add(module.legalListeners);
         legalProviders.add(settingsProvider);
         legalProviders.add(filterListener);
-        this.legalProvider = DoubleCheck.provider(new ClockFactory(new ProviderSet(legalProviders, legalCollections), 1));
+        this.legalProvider = DoubleCheck.provider(new ClockFactory(new SetFactory(legalProviders, legalCollections), 1));
 
         this.cacheSearchProvider = DoubleCheck.provider(new CacheSearchFactory(this.cache, aboutProvider, legalProvider));
         this.reportProvider = DoubleCheck.provider(new ReportFactory(scope, sessionProvider));
@@ -241,17 +242,17 @@ public final class AppComponent extends ViewComponentBase {
         preferencesCollections.add(module.preferencesListeners);
         preferencesProviders.add(shareListener);
         preferencesProviders.add(dialogProvider);
-        this.preferencesProvider = DoubleCheck.provider(new PreferencesFactory(1, new ProviderSet(preferencesProviders, preferencesCollections)));
+        this.preferencesProvider = DoubleCheck.provider(new PreferencesFactory(1, new SetFactory(preferencesProviders, preferencesCollections)));
 
         // Search has no individual providers; its set comes only from module.searchListeners.
         List searchProviders = DaggerCollections.presizedList(0);
         List searchCollections = DaggerCollections.presizedList(1);
         searchCollections.add(module.searchListeners);
-        this.searchProvider = DoubleCheck.provider(new SearchFactory(new ProviderSet(searchProviders, searchCollections)));
+        this.searchProvider = DoubleCheck.provider(new SearchFactory(new SetFactory(searchProviders, searchCollections)));
 
         this.handlerStateProvider = DoubleCheck.provider(new HandlerStateFactory(loadProvider, SharedFactories.DEFAULT, refreshProvider, 1));
         List backupProviders = DaggerCollections.presizedList(1);
-        ProviderSet backupSet = androidx.fragment.app.i1_2.a(backupProviders, handlerStateProvider, backupProviders, DaggerCollections.presizedList(0));
+        SetFactory backupSet = SetFactory.addAndCreate(backupProviders, handlerStateProvider, backupProviders, DaggerCollections.presizedList(0));
         this.backupProvider = DoubleCheck.provider(new BackupFactory(backupSet, 1));
 
         this.exportProvider = DoubleCheck.provider(new ExportFactory(dispatcherProvider, config.executorProvider, 0));
@@ -261,11 +262,11 @@ public final class AppComponent extends ViewComponentBase {
         exportCollections.add(module.exportListeners);
         exportProviders.add(exportProvider);
         exportProviders.add(activityExport);
-        ExportSetFactory exportSet = new ExportSetFactory(new ProviderSet(exportProviders, exportCollections));
+        ExportSetFactory exportSet = new ExportSetFactory(new SetFactory(exportProviders, exportCollections));
 
         this.importProvider = DoubleCheck.provider(new ImportFactory(loadProvider, SharedFactories.DEFAULT, refreshProvider, 0));
         List importProviders = DaggerCollections.presizedList(1);
-        ProviderSet importSet = androidx.fragment.app.i1_2.a(importProviders, importProvider, importProviders, DaggerCollections.presizedList(0));
+        SetFactory importSet = SetFactory.addAndCreate(importProviders, importProvider, importProviders, DaggerCollections.presizedList(0));
         // syncStateProvider depends on exportSet and importSet, both unwrapped locals built just
         // above.
         this.syncStateProvider = DoubleCheck.provider(new SyncStateFactory(exportSet, importSet, SharedFactories.DEFAULT, config.schedulerProvider, 0));
@@ -276,7 +277,7 @@ public final class AppComponent extends ViewComponentBase {
         ActivityViewFactory activityView = new ActivityViewFactory(activityProvider, 0);
         // The builder's arguments match what follows: eight addProvider calls and four
         // addCollectionProvider calls. Keep the two in step when adding sources.
-        SetProviderBuilder viewListenerBuilder = new SetProviderBuilder(8, 4);
+        dagger.internal.SetFactory.Builder viewListenerBuilder = dagger.internal.SetFactory.builder(8, 4);
         viewListenerBuilder.addProvider(module.viewListener);
         viewListenerBuilder.addProvider(module.viewStateListener);
         viewListenerBuilder.addProvider(module.viewEventListener);
@@ -289,7 +290,7 @@ public final class AppComponent extends ViewComponentBase {
         viewListenerBuilder.addProvider(viewListener);
         viewListenerBuilder.addProvider(reportProvider);
         viewListenerBuilder.addProvider(activityView);
-        ProviderSet viewListeners = viewListenerBuilder.build();
+        Provider viewListeners = viewListenerBuilder.build();
         HistoryFactory viewHistory = new HistoryFactory(viewHost, viewListeners);
 
         InputFactory input = new InputFactory(deps);
@@ -298,7 +299,7 @@ public final class AppComponent extends ViewComponentBase {
         List inputCollections = DaggerCollections.presizedList(1);
         inputCollections.add(module.inputListeners);
         inputProviders.add(module.inputListener);
-        InputSetFactory inputSet = new InputSetFactory(new ProviderSet(inputProviders, inputCollections));
+        InputSetFactory inputSet = new InputSetFactory(new SetFactory(inputProviders, inputCollections));
         InputActionFactory action = new InputActionFactory(metricsFactory, this.cache, pipelineProvider, viewHistory, module.inputMonitor, inputParser, dispatcherProvider, inputSet);
         ViewRectFactory viewRect = new ViewRectFactory(viewHost);
         ViewStateFactory viewState = new ViewStateFactory(viewHost);
@@ -327,7 +328,7 @@ public final class AppComponent extends ViewComponentBase {
         launcherCollections.add(module.launcherListeners);
         launcherCollections.add(cacheSearchRouter);
         launcherProviders.add(rootState);
-        ProviderSet launcherSet = androidx.fragment.app.i1_2.a(launcherCollections, privacyProvider, launcherProviders, launcherCollections);
+        SetFactory launcherSet = SetFactory.addAndCreate(launcherCollections, privacyProvider, launcherProviders, launcherCollections);
         this.launcherProvider = DoubleCheck.provider(new LauncherFactory(module.contextProvider, launcherSet, this.cache, 0));
 
         this.dataSource = DoubleCheck.provider(new DataSourceFactory(module.contextProvider, config.networkState, this.cache, config.healthChecker));
@@ -340,7 +341,7 @@ public final class AppComponent extends ViewComponentBase {
         List uiCollections = DaggerCollections.presizedList(1);
         uiCollections.add(module.uiListeners);
         uiProviders.add(permissionListener);
-        this.uiProvider = DoubleCheck.provider(new UiFactory(new ProviderSet(uiProviders, uiCollections), 1));
+        this.uiProvider = DoubleCheck.provider(new UiFactory(new SetFactory(uiProviders, uiCollections), 1));
 
         // appProvider takes providers from nearly every earlier group, so it must stay after all
         // of them.
@@ -397,13 +398,13 @@ public final class AppComponent extends ViewComponentBase {
         DispatcherHandler dispatcher = (DispatcherHandler) dispatcherProvider.get();
         // The input listeners are the module's base set plus the page-title handler on the PRIMARY
         // executor.
-        SetBuilder inputListenerBuilder = new SetBuilder(2);
+        SetBuilder inputListenerBuilder = SetBuilder.newSetBuilder(2);
         inputListenerBuilder.addAll(module.base.inputListenerSet);
         PageTitleHandler pageTitle = (PageTitleHandler) module.pageTitleProvider.get();
         ListenerExecutor primary = SharedExecutors.PRIMARY;
         Preconditions.checkNotNull(primary);
         inputListenerBuilder.add(new ListenerPair(pageTitle, primary));
-        FrozenListenerSet inputListenerSet = inputListenerBuilder.build();
+        Set inputListenerSet = inputListenerBuilder.build();
         InputListenerSet themeSource = new InputListenerSet(inputListenerSet);
         ControllerInput input = new ControllerInput(request, unit, pipeline, initialNav, settings, params, dispatcher, themeSource);
 
@@ -451,7 +452,7 @@ public final class AppComponent extends ViewComponentBase {
      */
     public final Navigator buildNavigator() {
         ViewHost host = this.viewHost;
-        SetBuilder sources = new SetBuilder(12);
+        SetBuilder sources = SetBuilder.newSetBuilder(12);
         sources.add((ListenerPair) module.viewListener.get());
         sources.add((ListenerPair) module.viewStateListener.get());
         sources.add((ListenerPair) module.viewEventListener.get());

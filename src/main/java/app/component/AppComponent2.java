@@ -160,7 +160,6 @@ public final class AppComponent2 extends ScreenComponent {
         this.authProvider = DoubleCheck.provider(new AuthFactory(moduleBindings.activityProvider, dataSource, parentComponent.authSourceFactory, 0));
         this.loginProvider = DoubleCheck.provider(
                 new LoginFactory(deferredRegistry, authProvider, 1));
-        int setMarker = SetFactory.MARKER;
         // SetFactory receives two lists: single contributions (entries) and grouped contributions
         // (sets). The numbers here match the adds that follow: 1 entry and 3 sets.
         List sessionListEntries = DaggerCollections.presizedList(1);
@@ -377,7 +376,7 @@ public final class AppComponent2 extends ScreenComponent {
         // pagerEntries is passed twice, together with tabProvider.
         this.pagerProvider = DoubleCheck.provider(
                 new PagerFactory(
-                        androidx.fragment.app.i1_2.a(pagerEntries, tabProvider, pagerEntries, DaggerCollections.presizedList(0)),
+                        SetFactory.addAndCreate(pagerEntries, tabProvider, pagerEntries, DaggerCollections.presizedList(0)),
                         1));
         this.listProvider = DoubleCheck.provider(new ListFactory(
                 clockProvider, parentComponent.executorProvider, 0));
@@ -399,7 +398,7 @@ public final class AppComponent2 extends ScreenComponent {
         this.dialogProvider = DoubleCheck.provider(
                 new DialogFactory(
                         dialogEntriesFactory,
-                        androidx.fragment.app.i1_2.a(gridEntries, gridProvider, gridEntries, DaggerCollections.presizedList(0)),
+                        SetFactory.addAndCreate(gridEntries, gridProvider, gridEntries, DaggerCollections.presizedList(0)),
                         Dispatchers.INSTANCE,
                         parentComponent.configProvider,
                         0));

@@ -7,6 +7,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import dagger.internal.Provider;
+import dagger.internal.SetBuilder;
 import java.util.List;
 import java.util.Set;
 
@@ -146,7 +147,6 @@ public final class AppComponent3 extends ComponentBase {
         InfoAdapter infoAdapter = new InfoAdapter(platformInfo);
         InfoWrapper infoWrapper = new InfoWrapper(infoAdapter);
         SignalFactory signalFactory = new SignalFactory(eventSink, infoWrapper, 1);
-        int setFactoryTag = pk2.c;
         List listenerItems = DaggerCollections.presizedList(2);
         List listenerSets = DaggerCollections.presizedList(3);
         listenerSets.add(settings.listenerSetProvider);
@@ -154,7 +154,7 @@ public final class AppComponent3 extends ComponentBase {
         listenerItems.add(this.taskProvider);
         listenerSets.add(this.pipelineProvider);
         listenerItems.add(signalFactory);
-        pk2 listenerSet = new pk2(listenerItems, listenerSets);
+        SetFactory listenerSet = new SetFactory(listenerItems, listenerSets);
         this.listenerProvider = DoubleCheck.provider(new ListenerFactory(listenerSet, 0));
         this.clockProvider = DoubleCheck.provider(ClockFactory.INSTANCE);
         this.storageProvider = DoubleCheck.provider(
@@ -223,7 +223,7 @@ public final class AppComponent3 extends ComponentBase {
         List decoderSets = DaggerCollections.presizedList(1);
         decoderSets.add(settings.decoderSetProvider);
         decoderItems.add(this.rendererProvider);
-        pk2 decoderSet = new pk2(decoderItems, decoderSets);
+        SetFactory decoderSet = new SetFactory(decoderItems, decoderSets);
         this.decoderProvider = DoubleCheck.provider(new DecoderFactory(decoderSet, this.contextHelper, 1));
         RendererFactory decoderRenderer =
                 new RendererFactory(this.decoderProvider, ExecutorHolder.handle, 0);
@@ -252,7 +252,7 @@ public final class AppComponent3 extends ComponentBase {
         schedulerItems.add(dispatcherAdapter);
         schedulerSets.add(this.mixerProvider);
         schedulerItems.add(bufferAdapter);
-        pk2 schedulerSet = new pk2(schedulerItems, schedulerSets);
+        SetFactory schedulerSet = new SetFactory(schedulerItems, schedulerSets);
         this.schedulerProvider = DoubleCheck.provider(new SchedulerFactory(1, schedulerSet));
         this.authProvider = DoubleCheck.provider(
                 new AuthFactory(this.schedulerProvider, this.contextHelper, appModule.dispatcherOutputProvider));
@@ -279,7 +279,7 @@ public final class AppComponent3 extends ComponentBase {
         parserItems.add(dispatcherWrapper);
         parserSets.add(authAdapter);
         parserItems.add(loaderAdapter);
-        pk2 parserSet = new pk2(parserItems, parserSets);
+        SetFactory parserSet = new SetFactory(parserItems, parserSets);
         this.parserProvider = DoubleCheck.provider(new parsing.ParserFactory(1, parserSet));
         this.reporterProvider = DoubleCheck.provider(
                 new ReporterFactory(this.trackProvider, ExecutorHolder.handle, this.routeProvider, 1));
@@ -296,7 +296,7 @@ public final class AppComponent3 extends ComponentBase {
         eventItems.add(this.reporterProvider);
         eventItems.add(this.monitorProvider);
         eventItems.add(dispatcherLink);
-        pk2 eventSet = new pk2(eventItems, eventSets);
+        SetFactory eventSet = new SetFactory(eventItems, eventSets);
         this.eventProvider = DoubleCheck.provider(new EventFactory(1, eventSet));
         this.resolverProvider = DoubleCheck.provider(
                 new ResolverFactory(this.contextHelper, this.appModule.sourceOutputProvider, 0));
@@ -307,7 +307,7 @@ public final class AppComponent3 extends ComponentBase {
         List validatorSets = DaggerCollections.presizedList(1);
         validatorSets.add(this.settings.validatorSetProvider);
         validatorItems.add(resolverAdapter);
-        pk2 validatorSet = new pk2(validatorItems, validatorSets);
+        SetFactory validatorSet = new SetFactory(validatorItems, validatorSets);
         this.validatorProvider = DoubleCheck.provider(new ValidatorFactory(validatorSet, 1));
         this.stateProvider = DoubleCheck.provider(
                 new StateFactory(this.clockProvider, this.appModule.settingsProvider, 0));
@@ -316,7 +316,7 @@ public final class AppComponent3 extends ComponentBase {
         List filterSets = DaggerCollections.presizedList(1);
         filterSets.add(this.settings.filterSetProvider);
         filterItems.add(this.stateProvider);
-        pk2 filterSet = new pk2(filterItems, filterSets);
+        SetFactory filterSet = new SetFactory(filterItems, filterSets);
         this.filterProvider = DoubleCheck.provider(new FilterFactory(1, filterSet));
         this.tokenProvider = DoubleCheck.provider(new TokenFactory(this.lifecycleRegistry, this.executorProvider));
         DispatcherBridge dispatcherBridge = new DispatcherBridge(this.dispatcherProvider, 0);
@@ -340,7 +340,7 @@ public final class AppComponent3 extends ComponentBase {
         pluginItems.add(dispatcherBridge);
         pluginItems.add(bufferLink);
         pluginItems.add(hostSignalFactory);
-        pk2 pluginSet = new pk2(pluginItems, pluginSets);
+        SetFactory pluginSet = new SetFactory(pluginItems, pluginSets);
         this.pluginProvider = DoubleCheck.provider(new FilterFactory(0, pluginSet));
         this.bridgeProvider = DoubleCheck.provider(new SchedulerFactory(0, this.parserProvider));
         BridgeLink bridgeLink = new BridgeLink(this.lifecycleRegistry, this.bridgeProvider);
@@ -356,13 +356,13 @@ public final class AppComponent3 extends ComponentBase {
         encoderItems.add(this.accountProvider);
         encoderSets.add(this.packetProvider);
         encoderItems.add(bufferSignal);
-        pk2 encoderSet = new pk2(encoderItems, encoderSets);
+        SetFactory encoderSet = new SetFactory(encoderItems, encoderSets);
         this.encoderProvider = DoubleCheck.provider(new EncoderFactory(1, encoderSet));
 
         List pollerItems = DaggerCollections.presizedList(0);
         List pollerSets = DaggerCollections.presizedList(1);
         pollerSets.add(this.settings.pollerSetProvider);
-        pk2 pollerSet = new pk2(pollerItems, pollerSets);
+        SetFactory pollerSet = new SetFactory(pollerItems, pollerSets);
         this.pollerProvider = DoubleCheck.provider(new PollerFactory(pollerSet));
         this.registryProvider = DoubleCheck.provider(
                 new RegistryFactory(this.trackProvider, ExecutorHolder.handle, this.routeProvider, 1));
@@ -372,7 +372,7 @@ public final class AppComponent3 extends ComponentBase {
         List sessionStoreSets = DaggerCollections.presizedList(1);
         sessionStoreItems.add(this.registryProvider);
         sessionStoreSets.add(authSignal);
-        pk2 sessionStoreSet = new pk2(sessionStoreItems, sessionStoreSets);
+        SetFactory sessionStoreSet = new SetFactory(sessionStoreItems, sessionStoreSets);
         this.sessionStoreProvider = DoubleCheck.provider(new SessionStoreFactory(sessionStoreSet, 1));
         this.timerProvider = DoubleCheck.provider(
                 new TimerFactory(this.clockProvider, this.appModule.settingsProvider, 0));
@@ -390,12 +390,12 @@ public final class AppComponent3 extends ComponentBase {
         timerItems.add(dispatcherBufferLink);
         timerSets.add(authLink);
         timerItems.add(codecLink);
-        pk2 timerSetFactory = new pk2(timerItems, timerSets);
+        SetFactory timerSetFactory = new SetFactory(timerItems, timerSets);
         TimerSet timerSet = new TimerSet(timerSetFactory);
         this.cursorProvider = DoubleCheck.provider(
                 new CursorFactory(this.trackProvider, ExecutorHolder.handle, this.routeProvider, 0));
         List cursorItems = DaggerCollections.presizedList(1);
-        pk2 cursorSet = androidx.fragment.app.i1_2.a(
+        SetFactory cursorSet = SetFactory.addAndCreate(
                 cursorItems, this.cursorProvider, cursorItems, DaggerCollections.presizedList(0));
         this.uploaderProvider = DoubleCheck.provider(
                 new UploaderFactory(
@@ -412,7 +412,7 @@ public final class AppComponent3 extends ComponentBase {
         List queueSets = DaggerCollections.presizedList(1);
         queueSets.add(formatLink);
         queueItems.add(codecAdapter);
-        pk2 queueSet = new pk2(queueItems, queueSets);
+        SetFactory queueSet = new SetFactory(queueItems, queueSets);
         this.queueProvider = DoubleCheck.provider(new ListenerFactory(queueSet, 1));
         this.observerProvider = DoubleCheck.provider(new StreamFactory(this.encoderProvider, this.queueProvider, 1));
         this.factoryProvider = DoubleCheck.provider(
@@ -424,7 +424,7 @@ public final class AppComponent3 extends ComponentBase {
         connectorSets.add(this.settings.connectorSetProvider);
         connectorSets.add(this.factoryProvider);
         connectorSets.add(authReader);
-        pk2 connectorSet = new pk2(connectorItems, connectorSets);
+        SetFactory connectorSet = new SetFactory(connectorItems, connectorSets);
         this.connectorProvider = DoubleCheck.provider(
                 new ConnectorFactory(this.settings.contextProvider, connectorSet, this.contextHelper, 0));
         this.identityProvider = DoubleCheck.provider(
@@ -441,7 +441,7 @@ public final class AppComponent3 extends ComponentBase {
         List notifierSets = DaggerCollections.presizedList(1);
         notifierSets.add(this.settings.notifierSetProvider);
         notifierItems.add(notifierStorage);
-        pk2 notifierSet = new pk2(notifierItems, notifierSets);
+        SetFactory notifierSet = new SetFactory(notifierItems, notifierSets);
         this.notifierProvider = DoubleCheck.provider(new NotifierFactory(notifierSet, 1));
         this.outcomeProvider = DoubleCheck.provider(
                 new OutcomeFactory(
@@ -482,31 +482,30 @@ public final class AppComponent3 extends ComponentBase {
         PlatformType platformType =
                 new PlatformType(requestConfig, label, sourceSettings, details, settingsLabel);
         ClockService clockService = (ClockService) this.clockProvider.get();
-        int i = tz1.l;
-        sz1 taskSetBuilder = new sz1(2);
-        taskSetBuilder.q(this.settings.appState.defaultSignals);
+        SetBuilder taskSetBuilder = SetBuilder.newSetBuilder(2);
+        taskSetBuilder.addAll(this.settings.appState.defaultSignals);
         TaskRunner taskRunner = (TaskRunner) this.settings.taskRunnerProvider.get();
         SerialExecutor defaultExecutor = ExecutorPool.defaultExecutor;
         Preconditions.checkNotNull(defaultExecutor);
 
-        taskSetBuilder.p(new ExecutorTask(taskRunner, defaultExecutor));
+        taskSetBuilder.add(new ExecutorTask(taskRunner, defaultExecutor));
 
-        tz1 tasks = taskSetBuilder.r();
+        Set tasks = taskSetBuilder.build();
         RequestContext requestContext = new RequestContext(
                 hostInfo, hostConfig, listenerHub, pluginHub, options, platformType, clockService, new TaskSet(tasks));
 
         Context context = (Context) this.settings.contextProvider.get();
         InfoBundle bundle = this.platformInfo.bundle;
-        sz1 signalSetBuilder = new sz1(3);
+        SetBuilder signalSetBuilder = SetBuilder.newSetBuilder(3);
         Set signals = this.platformInfo.signalsFor((AuthService) this.authProvider.get());
         Preconditions.checkNotNull(signals);
-        signalSetBuilder.q(signals);
+        signalSetBuilder.addAll(signals);
         LoaderService loaderService = (LoaderService) this.loaderProvider.get();
         SerialExecutor signalExecutor = ExecutorPool.signalExecutor;
-        signalSetBuilder.p(new ExecutorTask(loaderService, signalExecutor));
+        signalSetBuilder.add(new ExecutorTask(loaderService, signalExecutor));
         CodecService codecService = (CodecService) this.codecProvider.get();
-        signalSetBuilder.p(new ExecutorTask(codecService, signalExecutor));
-        tz1 signalTasks = signalSetBuilder.r();
+        signalSetBuilder.add(new ExecutorTask(codecService, signalExecutor));
+        Set signalTasks = signalSetBuilder.build();
         SignalSet signalSet = new SignalSet(signalTasks);
         PlatformSettings platformSettings = this.platformInfo.platformSettings;
         Preconditions.checkNotNull(platformSettings);

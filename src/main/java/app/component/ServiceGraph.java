@@ -12,7 +12,7 @@ public final class ServiceGraph extends BaseGraph {
     public final PromptConfigFactory promptConfigFactory;
     public final PromptStateFactory promptStateFactory;
     // Filled in once the session provider exists, since the session parts depend on it.
-    public final DeferredProvider lateRef;
+    public final DelegateProvider lateRef;
     public final Provider inputSource;
     public final Provider inputListener;
     public final Provider inputListeners;
@@ -78,7 +78,7 @@ public final class ServiceGraph extends BaseGraph {
         inputGroups.add(coreModule.inputListenerGroup);
         inputGroups.add(coreModule.extraInputListenerGroup);
         inputSingles.add(this.inputListener);
-        SetProvider inputSet = new SetProvider(inputSingles, inputGroups);
+        SetFactory inputSet = new SetFactory(inputSingles, inputGroups);
         this.inputListeners = DoubleCheck.provider(new InputListenersFactory(inputSet, 0));
         this.sharedState = DoubleCheck.provider(SharedStateFactory.INSTANCE);
         this.stateWatcher = DoubleCheck.provider(new StateWatcherFactory(this.sharedState, appModule.handlerProvider, 0));
@@ -99,7 +99,7 @@ public final class ServiceGraph extends BaseGraph {
         renderGroups.add(coreModule.extraRenderListenerGroup);
         renderSingles.add(this.stateWatcher);
         renderSingles.add(coordinatorListener);
-        SetProvider renderSet = new SetProvider(renderSingles, renderGroups);
+        SetFactory renderSet = new SetFactory(renderSingles, renderGroups);
         this.renderListeners = DoubleCheck.provider(new wiring.RenderListenersFactory(1, renderSet));
         this.reporter = DoubleCheck.provider(new ReporterFactory(appModule.context, appModule.storageProvider, appModule.reportSink, this.promptStateFactory, this.inputFactory, appModule.configSource));
         this.tracker = DoubleCheck.provider(new TrackerFactory(appModule.context, appModule.storageProvider, this.promptStateFactory, this.inputFactory, appModule.configSource, appModule.trackerSink, coreModule.trackerConfig));
@@ -115,7 +115,7 @@ public final class ServiceGraph extends BaseGraph {
         clickSingles.add(this.reportingHook);
         clickSingles.add(this.clickHook);
         clickSingles.add(coordinatorClick);
-        SetProvider clickSet = new SetProvider(clickSingles, clickGroups);
+        SetFactory clickSet = new SetFactory(clickSingles, clickGroups);
         this.clickListeners = DoubleCheck.provider(new ClickListenersFactory(1, clickSet));
         this.loadReportingHook = DoubleCheck.provider(new LoadReportingHookFactory(this.reporter, executor, this.tracker, 0));
         this.loadHook = DoubleCheck.provider(new HookFactory(this.sharedState, appModule.handlerProvider, 0));
@@ -127,7 +127,7 @@ public final class ServiceGraph extends BaseGraph {
         adapterGroups.add(coreModule.adapterListenerGroup);
         adapterSingles.add(this.adapterHook);
         adapterSingles.add(timerListener);
-        SetProvider adapterSet = new SetProvider(adapterSingles, adapterGroups);
+        SetFactory adapterSet = new SetFactory(adapterSingles, adapterGroups);
         this.adapterListeners = DoubleCheck.provider(new AdapterListenersFactory(adapterSet, this.inputFactory, 1));
         // This adapter wrapper is built over adapterListeners and the executor and joins the load
         // set. The adapterHook field is a separate instance built over sharedState.
@@ -143,7 +143,7 @@ public final class ServiceGraph extends BaseGraph {
         loadSingles.add(this.loadHook);
         loadSingles.add(adapterListener);
         loadSingles.add(coordinatorLoad);
-        SetProvider loadSet = new SetProvider(loadSingles, loadGroups);
+        SetFactory loadSet = new SetFactory(loadSingles, loadGroups);
         this.loadListeners = DoubleCheck.provider(new ListenerSetFactory(1, loadSet));
         this.errorHook = DoubleCheck.provider(new ErrorHookFactory(this.inputFactory, appModule.errorSource, 0));
         ErrorListenerFactory errorListener = new ErrorListenerFactory(this.errorHook, executor, 0);
@@ -151,14 +151,14 @@ public final class ServiceGraph extends BaseGraph {
         List errorGroups = DaggerCollections.presizedList(1);
         errorGroups.add(coreModule.errorListenerGroup);
         errorSingles.add(errorListener);
-        SetProvider errorSet = new SetProvider(errorSingles, errorGroups);
+        SetFactory errorSet = new SetFactory(errorSingles, errorGroups);
         this.errorListeners = DoubleCheck.provider(new ErrorListenersFactory(errorSet, 1));
         this.viewHook = DoubleCheck.provider(new ViewHookFactory(this.sharedState, appModule.handlerProvider, 0));
         List viewSingles = DaggerCollections.presizedList(1);
         List viewGroups = DaggerCollections.presizedList(1);
         viewGroups.add(coreModule.viewListenerGroup);
         viewSingles.add(this.viewHook);
-        SetProvider viewSet = new SetProvider(viewSingles, viewGroups);
+        SetFactory viewSet = new SetFactory(viewSingles, viewGroups);
         this.viewListeners = DoubleCheck.provider(new ListenerGroupFactory(1, viewSet));
         this.lifecycleHook = DoubleCheck.provider(new LifecycleHookFactory(sequencer, this.inputSource));
         CoordinatorLifecycleFactory coordinatorLifecycle = new CoordinatorLifecycleFactory(this.coordinator, 0);
@@ -173,7 +173,7 @@ public final class ServiceGraph extends BaseGraph {
         lifecycleSingles.add(coreModule.lifecycleMonitor);
         lifecycleSingles.add(this.lifecycleHook);
         lifecycleSingles.add(coordinatorLifecycle);
-        SetProvider lifecycleSet = new SetProvider(lifecycleSingles, lifecycleGroups);
+        SetFactory lifecycleSet = new SetFactory(lifecycleSingles, lifecycleGroups);
         this.lifecycleListeners = DoubleCheck.provider(new ListenerGroupFactory(0, lifecycleSet));
         // Wraps the existing renderListeners provider instead of building a new set, so render
         // callbacks reach the same listeners as renderListeners.
@@ -185,7 +185,7 @@ public final class ServiceGraph extends BaseGraph {
         resumeGroups.add(coreModule.resumeListenerGroup);
         resumeSingles.add(renderCallbackListener);
         resumeSingles.add(this.resumeHook);
-        SetProvider resumeSet = new SetProvider(resumeSingles, resumeGroups);
+        SetFactory resumeSet = new SetFactory(resumeSingles, resumeGroups);
         this.resumeListeners = DoubleCheck.provider(new ResumeListenersFactory(1, resumeSet));
         // One date holder feeds the display adapter, the date watcher, the session loader and all
         // session parts.
@@ -196,12 +196,12 @@ public final class ServiceGraph extends BaseGraph {
         List displayGroups = DaggerCollections.presizedList(1);
         displayGroups.add(coreModule.displayListenerGroup);
         displaySingles.add(displayListener);
-        SetProvider displaySet = new SetProvider(displaySingles, displayGroups);
+        SetFactory displaySet = new SetFactory(displaySingles, displayGroups);
         this.displayListeners = DoubleCheck.provider(new DisplayListenersFactory(displaySet));
         this.closeReportingHook = DoubleCheck.provider(new CloseReportingHookFactory(this.reporter, executor, this.tracker, 1));
         List closeSingles = DaggerCollections.presizedList(1);
         // The close reporting hook is the only single provider, and the group list is empty.
-        SetProvider closeSet = androidx.fragment.app.i1_2.a(closeSingles, this.closeReportingHook, closeSingles, DaggerCollections.presizedList(0));
+        SetFactory closeSet = SetFactory.addAndCreate(closeSingles, this.closeReportingHook, closeSingles, DaggerCollections.presizedList(0));
         this.closeListeners = DoubleCheck.provider(new CloseListenersFactory(closeSet, 1));
         this.trackingHook = DoubleCheck.provider(new TrackingHookFactory(this.sharedState, this.appModule.handlerProvider, 0));
         CoordinatorTrackingFactory coordinatorTracking = new CoordinatorTrackingFactory(this.coordinator, executor, 0);
@@ -210,13 +210,13 @@ public final class ServiceGraph extends BaseGraph {
         trackingGroups.add(this.coreModule.trackingListenerGroup);
         trackingSingles.add(this.trackingHook);
         trackingSingles.add(coordinatorTracking);
-        SetProvider trackingSet = new SetProvider(trackingSingles, trackingGroups);
+        SetFactory trackingSet = new SetFactory(trackingSingles, trackingGroups);
         TrackingHookSetFactory trackingHookSet = new TrackingHookSetFactory(trackingSet);
         this.trackingReportingHook = DoubleCheck.provider(new TrackingReportingHookFactory(this.reporter, executor, this.tracker, 0));
         List trackingReportingSingles = DaggerCollections.presizedList(1);
         // Built the same way as the close set, with the tracking reporting hook as the only single
         // provider.
-        SetProvider trackingReportingSet = androidx.fragment.app.i1_2.a(trackingReportingSingles, this.trackingReportingHook, trackingReportingSingles, DaggerCollections.presizedList(0));
+        SetFactory trackingReportingSet = SetFactory.addAndCreate(trackingReportingSingles, this.trackingReportingHook, trackingReportingSingles, DaggerCollections.presizedList(0));
         this.trackingListeners = DoubleCheck.provider(new TrackingListenersFactory(trackingHookSet, trackingReportingSet, executor, this.appModule.clockProvider, 0));
         PromptSessionFactory promptSession = new PromptSessionFactory(promptsProvider);
         PromptRequestFactory promptRequest = new PromptRequestFactory(this.inputFactory, promptSession, this.coreModule.promptTemplates, this.promptConfigFactory, this.coreModule.promptLimits);
@@ -224,7 +224,7 @@ public final class ServiceGraph extends BaseGraph {
         List promptRequestGroups = DaggerCollections.presizedList(1);
         promptRequestGroups.add(this.coreModule.promptRequestGroup);
         promptRequestSingles.add(this.coreModule.promptRequest);
-        SetProvider promptRequestSet = new SetProvider(promptRequestSingles, promptRequestGroups);
+        SetFactory promptRequestSet = new SetFactory(promptRequestSingles, promptRequestGroups);
         PromptRequestSetFactory promptRequests = new PromptRequestSetFactory(promptRequestSet);
         // Needs inputListeners and lifecycleListeners, both built earlier.
         SessionRequestFactory sessionRequest = new SessionRequestFactory(this.promptStateFactory, this.inputFactory, this.inputListeners, this.lifecycleListeners, this.coreModule.requestSource, promptRequest, this.sharedState, promptRequests);
@@ -244,7 +244,7 @@ public final class ServiceGraph extends BaseGraph {
         // of those takes lateRef in place of the session itself. lateRef stands in for it until
         // the delegate is set below, so nothing built here may call get on lateRef before the
         // constructor finishes.
-        this.lateRef = new DeferredProvider();
+        this.lateRef = new DelegateProvider();
         this.sessionStarter = DoubleCheck.provider(new SessionStarterFactory(promptSession, this.lateRef, dateHolder, 0));
         this.sessionUpdater = DoubleCheck.provider(new SessionUpdaterFactory(promptSession, this.lateRef, dateHolder));
         this.sessionStopper = DoubleCheck.provider(new SessionStopperFactory(promptSession, this.lateRef, dateHolder, 1));

@@ -123,7 +123,7 @@ public class ComponentGraphTest {
         assertSame(state, component.stateProvider.get());
         // The filter factory (a stand-in, handing out its constructor arguments) was given the filter
         // set: the memoized state plus what the settings' filter collection holds.
-        pk2 filters = (pk2) ((List<?>) component.filterProvider.get()).get(1);
+        SetFactory filters = (SetFactory) ((List<?>) component.filterProvider.get()).get(1);
         assertEquals(new HashSet<>(Arrays.asList(state, extraFilter)), filters.get());
     }
 
@@ -138,7 +138,7 @@ public class ComponentGraphTest {
     @Test
     public void delegateAnswersThroughWhatItWasSetToAndRefusesASecondSet() {
         Object session = new Object();
-        DeferredProvider deferred = new DeferredProvider();
+        DelegateProvider deferred = new DelegateProvider();
         deferred.set(() -> session);
         assertSame(session, deferred.get());
         try {

@@ -1,5 +1,0 @@
-package app.component;
-
-/** ServiceGraph's name for DelegateProvider. */
-public final class DeferredProvider extends DelegateProvider {
-}
