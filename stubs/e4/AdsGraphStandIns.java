@@ -1,8 +1,9 @@
-// Stand-in for the ads SDK's dependency-injection graph under its minified names (not served): the factories, configs and products that vh0, vh1, vi0, vi2, vj and vj1 use.
+// Stand-in for the ads SDK's dependency-injection graph under its minified names (not served): the factories, configs and products that vh0, vh1, vi0, ByteFieldsMessage, vj and vj1 use.
 package e4;
 
 import dagger.internal.Provider;
 
+final class ByteFieldsMessageBuilder extends AdsStandIn { ByteFieldsMessageBuilder(Object... a) { super(a); } }
 interface a32 { }
 interface ap0 { }
 interface aq0 { }
@@ -25,13 +26,11 @@ final class do0 extends AdsStandIn { do0(Object... a) { super(a); } }
 interface do1 { }
 interface dr1 { }
 final class du0 extends AdsStandIn { du0(Object... a) { super(a); } }
-final class ee2 { static final ee2 k = new ee2(); }
 final class ep0 extends AdsStandIn { ep0(Object... a) { super(a); } }
 interface eq0 { }
 final class et0 extends AdsStandIn { et0(Object... a) { super(a); } }
 final class eu0 extends AdsStandIn { eu0(Object... a) { super(a); } }
 final class fu0 extends AdsStandIn { fu0(Object... a) { super(a); } }
-abstract class gf2 { static void o(Class type, gf2 defaultInstance) { } public abstract Object s(int method, gf2 argument); }
 final class go0 extends AdsStandIn { go0(Object... a) { super(a); } }
 interface gt0 { }
 final class gu0 extends AdsStandIn { gu0(Object... a) { super(a); } }
@@ -67,7 +66,6 @@ final class lp0 extends AdsStandIn { lp0(Object... a) { super(a); } }
 interface lq0 { }
 final class lt0 extends AdsStandIn { lt0(Object... a) { super(a); } }
 interface me0 { }
-interface mg2 { }
 final class mi0 extends AdsStandIn { mi0(Object... a) { super(a); } }
 final class mk0 extends AdsStandIn { mk0(Object... a) { super(a); } }
 final class mn0 extends AdsStandIn { mn0(Object... a) { super(a); } }
@@ -116,7 +114,6 @@ final class tt0 extends AdsStandIn { tt0(Object... a) { super(a); } }
 final class u01 extends AdsStandIn { u01(Object... a) { super(a); } }
 interface ub1 { }
 final class uh1 extends AdsStandIn { uh1(Object... a) { super(a); } }
-final class ui2 extends AdsStandIn { ui2(Object... a) { super(a); } }
 final class ul0 extends AdsStandIn { ul0(Object... a) { super(a); } }
 interface un1 { }
 final class uo0 extends AdsStandIn { uo0(Object... a) { super(a); } }
@@ -126,7 +123,6 @@ final class v61 extends AdsStandIn { v61(Object... a) { super(a); } }
 final class v70 extends AdsStandIn { v70(Object... a) { super(a); } }
 final class vb1 extends AdsStandIn { vb1(Object... a) { super(a); } }
 final class vg1 extends AdsStandIn { vg1(Object... a) { super(a); } }
-final class vg2 extends AdsStandIn { vg2(Object... a) { super(a); } }
 final class vo0 extends AdsStandIn { vo0(Object... a) { super(a); } }
 interface wi1 { int zza(); a32 b(); }
 final class wl0 extends AdsStandIn { wl0(Object... a) { super(a); } }

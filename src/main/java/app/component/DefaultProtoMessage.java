@@ -1,18 +1,18 @@
 package app.component;
 
-public final class DefaultProtoMessage extends gf2 implements mg2 {
+public final class DefaultProtoMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final DefaultProtoMessage DEFAULT_INSTANCE;
     private int bitField0;
-    private ee2 description = ee2.k;
+    private ByteSequence description = ByteSequence.EMPTY;
 
     static {
         DefaultProtoMessage defaultInstance = new DefaultProtoMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        gf2.o(DefaultProtoMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(DefaultProtoMessage.class, defaultInstance);
     }
 
     @Override
-    public final Object s(int method, gf2 defaultProtoMessage) {
+    public final Object dynamicMethod(int method, GeneratedMessageLite defaultProtoMessage) {
         switch (method - 1) {
             case 0: {
                 return Byte.valueOf((byte) 1);
@@ -22,7 +22,7 @@ public final class DefaultProtoMessage extends gf2 implements mg2 {
             }
             case 2: {
                 Object[] objects = new Object[]{"", ""};
-                return new vg2(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new DefaultProtoMessage();

@@ -1,6 +1,6 @@
 package app.component;
 
-public final class DefaultStringMessage extends gf2 implements mg2 {
+public final class DefaultStringMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final DefaultStringMessage DEFAULT_INSTANCE;
     private int bitField0;
     private String name = "";
@@ -9,11 +9,11 @@ public final class DefaultStringMessage extends gf2 implements mg2 {
     static {
         DefaultStringMessage defaultInstance = new DefaultStringMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        gf2.o(DefaultStringMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(DefaultStringMessage.class, defaultInstance);
     }
 
     @Override
-    public final Object s(int method, gf2 defaultStringMessage) {
+    public final Object dynamicMethod(int method, GeneratedMessageLite defaultStringMessage) {
         switch (method - 1) {
             case 0: {
                 return Byte.valueOf((byte) 1);
@@ -23,7 +23,7 @@ public final class DefaultStringMessage extends gf2 implements mg2 {
             }
             case 2: {
                 Object[] objects = new Object[]{"", "", ""};
-                return new vg2(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new DefaultStringMessage();

@@ -13,15 +13,15 @@ public class ProtoMessageTest {
     @Test
     public void messageAnswersTheRuntimeRequests() {
         DefaultStringMessage message = DefaultStringMessage.getDefaultInstance();
-        assertSame(message, gf2.defaultInstances.get(DefaultStringMessage.class));
-        assertEquals((byte) 1, message.s(1, null));
-        assertNull(message.s(2, null));
-        assertSame(message, ((vg2) message.s(3, null)).defaultInstance);
-        assertTrue(message.s(4, null) instanceof DefaultStringMessage);
-        assertNotSame(message, message.s(4, null));
-        assertEquals(0, ((MessageBuilder) message.s(5, null)).kind);
-        assertSame(message, message.s(6, null));
-        assertNull(message.s(7, null));
-        assertTrue(DefaultProtoMessage.getDefaultInstance().s(5, null) instanceof DefaultProtoMessageBuilder);
+        assertSame(message, GeneratedMessageLite.defaultInstances.get(DefaultStringMessage.class));
+        assertEquals((byte) 1, message.dynamicMethod(1, null));
+        assertNull(message.dynamicMethod(2, null));
+        assertSame(message, ((RawMessageInfo) message.dynamicMethod(3, null)).defaultInstance);
+        assertTrue(message.dynamicMethod(4, null) instanceof DefaultStringMessage);
+        assertNotSame(message, message.dynamicMethod(4, null));
+        assertEquals(0, ((MessageBuilder) message.dynamicMethod(5, null)).kind);
+        assertSame(message, message.dynamicMethod(6, null));
+        assertNull(message.dynamicMethod(7, null));
+        assertTrue(DefaultProtoMessage.getDefaultInstance().dynamicMethod(5, null) instanceof DefaultProtoMessageBuilder);
     }
 }

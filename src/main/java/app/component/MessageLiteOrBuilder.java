@@ -3,5 +3,5 @@ package app.component;
 /**
  * Marks a generated message.
  */
-public interface mg2 {
+public interface MessageLiteOrBuilder {
 }

@@ -4,12 +4,12 @@ package app.component;
  * Message info handed to the runtime: the default instance, the encoded field description and
  * the objects it refers to.
  */
-public final class vg2 {
+public final class RawMessageInfo {
     public final Object defaultInstance;
     public final String info;
     public final Object[] objects;
 
-    public vg2(Object defaultInstance, String info, Object[] objects) {
+    public RawMessageInfo(Object defaultInstance, String info, Object[] objects) {
         this.defaultInstance = defaultInstance;
         this.info = info;
         this.objects = objects;
