@@ -1,9 +1,10 @@
-// Stand-in for the ads SDK's dependency-injection graph under its minified names (not served): the factories, configs and products that vh0, vh1, vi0, ByteFieldsMessage, vj and vj1 use.
+// Stand-in for the ads SDK's dependency-injection graph under its minified names (not served): the factories, configs and products that vh0, BundleSignalSource, SwitchingProvider, ByteFieldsMessage, DataSource and vj1 use.
 package e4;
 
 import dagger.internal.Provider;
 
 final class ByteFieldsMessageBuilder extends AdsStandIn { ByteFieldsMessageBuilder(Object... a) { super(a); } }
+interface DataSpec { }
 interface a32 { }
 interface ap0 { }
 interface aq0 { }
@@ -131,7 +132,6 @@ final class wz0 extends AdsStandIn { wz0(Object... a) { super(a); } }
 final class x70 extends AdsStandIn { x70(Object... a) { super(a); } }
 final class xh0 { Provider A, A0, B0, C0, D, D0, E0, F0, G0, H0, I0, J0, K0, L0, M0, N0, O, O0, P0, Q0, R0, S0, T0, b0, c0, d0, e, f, g, h, l, m, o0, p0, q0, r0, s0, u0, v0, w0, x0, y0, z0; xh0b b; }
 final class xh0b { java.util.Set g; qm1 o; }
-interface xj { }
 final class xj0 extends AdsStandIn { xj0(Object... a) { super(a); } }
 final class xm0 extends AdsStandIn { xm0(Object... a) { super(a); } }
 final class xz0 extends AdsStandIn { xz0(Object... a) { super(a); } }

@@ -1,5 +1,5 @@
 package e4;
 
-public interface vi1 {
+public interface ResultCallback {
     void onResult(Object obj);
 }

@@ -2,11 +2,11 @@ package e4;
 
 import android.os.Bundle;
 
-public final class vh1 implements wi1 {
+public final class BundleSignalSource implements wi1 {
     public final b32 session;
     public final Bundle bundle;
 
-    public vh1(ja0 session, Bundle bundle) {
+    public BundleSignalSource(ja0 session, Bundle bundle) {
         this.session = session;
         this.bundle = bundle;
     }

@@ -2,10 +2,10 @@ package e4;
 
 import dagger.internal.Factory;
 
-public final class vi0 implements Factory<Object> {
+public final class SwitchingProvider implements Factory<Object> {
     public final int type;
 
-    public vi0(int type) {
+    public SwitchingProvider(int type) {
         this.type = type;
     }
 

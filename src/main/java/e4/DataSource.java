@@ -4,10 +4,10 @@ import android.net.Uri;
 
 import java.io.IOException;
 
-public interface vj {
+public interface DataSource {
     void close() throws IOException;
 
-    long open(xj spec);
+    long open(DataSpec spec);
 
     int read(byte[] buffer, int offset, int length);
 
