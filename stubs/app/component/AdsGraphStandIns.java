@@ -22,6 +22,7 @@ final class AppFactory extends AdsStandIn { AppFactory(Object... a) { super(a); 
 interface AppHandler { }
 final class AppModule { Object appContext, clockProvider, configSource, context, deviceConfigProvider, dispatcherInputProvider, dispatcherOutputProvider, dispatcherSettings, errorSource, handle, handlerProvider, handlerSource, hostConfigProvider, identitySource, loaderConfigProvider, networkProvider, preferences, reportSink, requestQueue, routeInputProvider, sessionStore, settings, settingsProvider, sourceInputProvider, sourceOutputProvider, storageProvider, trackConfigProvider, trackInputProvider, trackerSink; Provider runtimeInfoProvider; }
 final class AppState { OptionSet options; java.util.Set defaultSignals; }
+interface AsyncFunction { ListenableFuture apply(Object input); }
 final class AuthAdapter extends AdsStandIn { AuthAdapter(Object... a) { super(a); } }
 final class AuthFactory extends AdsStandIn { AuthFactory(Object... a) { super(a); } }
 final class AuthLink extends AdsStandIn { AuthLink(Object... a) { super(a); } }
@@ -154,7 +155,7 @@ final class FormatFactory extends AdsStandIn { FormatFactory(Object... a) { supe
 final class FormatLink extends AdsStandIn { FormatLink(Object... a) { super(a); } }
 interface FragmentHandler { }
 final class FragmentSetFactory extends AdsStandIn { FragmentSetFactory(Object... a) { super(a); } }
-final class FutureUtils { static final Object cacheKey = new Object(); static a32 immediate(Object value) { return new a32(value); } }
+final class FutureUtils { static final Object cacheKey = new Object(); static ListenableFuture immediate(Object value) { return new ListenableFuture(value); } }
 final class GridFactory extends AdsStandIn { GridFactory(Object... a) { super(a); } }
 final class GroupFactory extends AdsStandIn { GroupFactory(Object... a) { super(a); } }
 final class HandlerFactory extends AdsStandIn { HandlerFactory(Object... a) { super(a); } }
@@ -203,12 +204,14 @@ final class LifecycleHookFactory extends AdsStandIn { LifecycleHookFactory(Objec
 interface LifecycleListeners { }
 final class LifecycleTracker extends AdsStandIn { LifecycleTracker(Object... a) { super(a); } }
 final class ListFactory extends AdsStandIn { ListFactory(Object... a) { super(a); } }
+final class ListenableFuture { final Object value; ListenableFuture(Object value) { this.value = value; } }
 final class ListenerExecutor { }
 final class ListenerFactory extends AdsStandIn { ListenerFactory(Object... a) { super(a); } }
 final class ListenerGroupFactory extends AdsStandIn { ListenerGroupFactory(Object... a) { super(a); } }
 interface ListenerHub { }
 final class ListenerPair extends AdsStandIn implements Report { ListenerPair(Object... a) { super(a); } }
 final class ListenerSetFactory extends AdsStandIn { ListenerSetFactory(Object... a) { super(a); } }
+interface ListeningExecutorService { ListenableFuture submit(Object task); }
 final class LoadFactory extends AdsStandIn { LoadFactory(Object... a) { super(a); } }
 interface LoadListeners { }
 final class LoadReportingHookFactory extends AdsStandIn { LoadReportingHookFactory(Object... a) { super(a); } }
@@ -331,7 +334,7 @@ final class SearchFactory extends AdsStandIn { SearchFactory(Object... a) { supe
 interface SearchHandler { }
 final class SecondaryBundle extends AdsStandIn { SecondaryBundle(Object... a) { super(a); } }
 final class SecondarySession extends AdsStandIn { SecondarySession(Object... a) { super(a); } }
-interface SerialExecutor extends b32 { }
+interface SerialExecutor extends ListeningExecutorService { }
 final class ServiceFactory extends AdsStandIn { ServiceFactory(Object... a) { super(a); } }
 interface ServiceSession { }
 final class ServiceSessionFactory extends AdsStandIn { ServiceSessionFactory(Object... a) { super(a); } }
@@ -360,7 +363,7 @@ final class SharingFactory extends AdsStandIn { SharingFactory(Object... a) { su
 interface ShowListeners { }
 final class SignalFactory extends AdsStandIn { SignalFactory(Object... a) { super(a); } }
 final class SignalSet extends AdsStandIn { SignalSet(Object... a) { super(a); } }
-interface SignalSource { a32 create(); int getPriority(); }
+interface SignalSource { ListenableFuture create(); int getPriority(); }
 final class SinkFactory extends AdsStandIn { SinkFactory(Object... a) { super(a); } }
 final class SourceConfigFactory extends AdsStandIn { SourceConfigFactory(Object... a) { super(a); } }
 final class SourceFactory extends AdsStandIn { SourceFactory(Object... a) { super(a); } }
@@ -434,6 +437,3 @@ interface ViewTracker { }
 final class WatcherFactory extends AdsStandIn { WatcherFactory(Object... a) { super(a); } }
 final class WidgetFactory extends AdsStandIn { WidgetFactory(Object... a) { super(a); } }
 final class WidgetSourceFactory extends AdsStandIn { WidgetSourceFactory(Object... a) { super(a); } }
-final class a32 { final Object value; a32(Object value) { this.value = value; } }
-interface b32 { a32 k(Object task); }
-interface h22 { a32 c(Object input); }

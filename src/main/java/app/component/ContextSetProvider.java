@@ -3,7 +3,7 @@ package app.component;
 import android.content.Context;
 
 public final class ContextSetProvider implements SignalSource {
-    public final b32 lazyFactory;
+    public final ListeningExecutorService lazyFactory;
     public final Context context;
     public final RequestSettings settings;
 
@@ -14,8 +14,8 @@ public final class ContextSetProvider implements SignalSource {
     }
 
     @Override
-    public final a32 create() {
-        return this.lazyFactory.k(new ContextSetTask(0, this));
+    public final ListenableFuture create() {
+        return this.lazyFactory.submit(new ContextSetTask(0, this));
     }
 
     @Override

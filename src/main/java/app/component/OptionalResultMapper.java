@@ -1,10 +1,10 @@
 package app.component;
 
-public final class OptionalResultMapper implements h22 {
+public final class OptionalResultMapper implements AsyncFunction {
     public static final OptionalResultMapper INSTANCE = new OptionalResultMapper();
 
     @Override
-    public final a32 c(Object optional) {
+    public final ListenableFuture apply(Object optional) {
         identity.IdInfo info = (identity.IdInfo) optional;
         return info == null ? FutureUtils.immediate(new IdResult(null, -1)) : FutureUtils.immediate(new IdResult(info.id, info.limitFlag));
     }

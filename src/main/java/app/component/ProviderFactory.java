@@ -3,7 +3,7 @@ package app.component;
 import java.util.Set;
 
 public final class ProviderFactory implements SignalSource {
-    public final b32 lazyFactory;
+    public final ListeningExecutorService lazyFactory;
     public final Set extraSet;
 
     public ProviderFactory(SerialExecutor lazyFactory, Set extraSet) {
@@ -12,8 +12,8 @@ public final class ProviderFactory implements SignalSource {
     }
 
     @Override
-    public final a32 create() {
-        return lazyFactory.k(new ProviderFactoryTask(this));
+    public final ListenableFuture create() {
+        return lazyFactory.submit(new ProviderFactoryTask(this));
     }
 
     @Override
