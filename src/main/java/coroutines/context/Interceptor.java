@@ -4,13 +4,6 @@ import kotlin.coroutines.Continuation;
 
 public interface Interceptor extends CoroutineContext.Element {
 
-    // Always zero; nothing reads it.
-    public static final int MARKER = initMarker();
-
-    static int initMarker() {
-        return 0;
-    }
-
     final class InterceptorKey implements CoroutineContext.ContextKey<Interceptor> {
         /**
          * This is the shared key used to find and remove the interceptor when contexts are
